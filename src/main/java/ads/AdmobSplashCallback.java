@@ -1,0 +1,43 @@
+package ads;
+
+import admodel.AdErrorInfo;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.tools.magiceffects.voicechanger.ui.component.splash.SplashActivity;
+
+import admobcallbacks.ResultKt;
+
+public final class AdmobSplashCallback extends ResultKt {
+    public final AdEventListener listener;
+
+    public AdmobSplashCallback(SplashActivity.SplashAdListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        listener.onAdLoaded();
+    }
+
+    /**
+     * Only this callback advances the flow. The failure handlers below report errors but do not
+     * call onNextAction.
+     */
+    @Override
+    public void onNextAction() {
+        listener.onNextAction();
+    }
+
+    @Override
+    public void onAdLoadFailed(LoadAdError loadAdError) {
+        // The LoadAdError is not passed on. The listener always gets an AdErrorInfo built from 0.
+        listener.onAdFailedToLoad(new AdErrorInfo(0));
+    }
+
+    @Override
+    public void onAdShowFailed(AdError adError) {
+        listener.onAdFailedToShow(new AdErrorInfo());
+    }
+
+}

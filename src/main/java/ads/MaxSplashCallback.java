@@ -1,0 +1,42 @@
+package ads;
+
+import admodel.AdErrorInfo;
+
+import maxcallbacks.ScreenTracker;
+
+import com.applovin.mediation.MaxError;
+import com.tools.magiceffects.voicechanger.ui.component.splash.SplashActivity;
+
+/**
+ * Failures pass the MaxError on but do not advance the flow. Only closing does.
+ */
+public final class MaxSplashCallback extends ScreenTracker {
+    public final AdEventListener listener;
+
+    public MaxSplashCallback(SplashActivity.SplashAdListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        listener.onAdLoaded();
+    }
+
+    @Override
+    public void onAdLoadFailed(MaxError error) {
+        listener.onAdFailedToLoad(new AdErrorInfo(error));
+    }
+
+    @Override
+    public void onAdShowFailed(MaxError error) {
+        listener.onAdFailedToShow(new AdErrorInfo(error));
+    }
+
+    /**
+     * Closing triggers onNextAction only. The listener's onAdClosed is not called from here.
+     */
+    @Override
+    public void onAdClosed() {
+        listener.onNextAction();
+    }
+}

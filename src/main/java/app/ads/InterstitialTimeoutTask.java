@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import ads.AdCallbackAdapter;
+import tracking.ScreenTracker;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+public final class InterstitialTimeoutTask implements Runnable {
+    public final SplashInterstitialManager owner;
+    public final Context context;
+    public final ScreenTracker callback;
+    public final boolean showOnTimeout;
+
+    public InterstitialTimeoutTask(SplashInterstitialManager splashInterstitialManager, Context context, AdCallbackAdapter adCallbackAdapter) {
+        this.owner = splashInterstitialManager;
+        this.showOnTimeout = true;
+        this.context = context;
+        this.callback = adCallbackAdapter;
+    }
+
+    @Override
+    public final void run() {
+        SplashInterstitialManager splashInterstitialManager = owner;
+        Log.e("AppLovin", "loadSplashInterstitialAds: on timeout");
+        // Set before the ready check, so it holds whether or not the ad is shown.
+        splashInterstitialManager.timedOut = true;
+        MaxInterstitialAd ad = splashInterstitialManager.ad;
+        if (ad != null && ad.isReady()) {
+            Log.i("AppLovin", "loadSplashInterstitialAds:show ad on timeout ");
+            if (showOnTimeout) {
+                // The context must be an Activity for this cast. showOnTimeout is always true, so
+                // onAdReady is never reached.
+                owner.show((Activity) context, callback);
+            } else {
+                callback.onAdReady();
+            }
+        } else if (callback != null) {
+            // With no ready ad the flow moves on and loading is cleared. A null callback leaves
+            // loading unchanged.
+            callback.onNextAction();
+            owner.loading = false;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only the title view. Passes 0 because no observable fields are tracked.
+ */
+public abstract class BaseTitleBinding extends ViewDataBinding {
+    public final TextView title;
+
+    public BaseTitleBinding(Object _bindingComponent, View _root, TextView title) {
+        super(_bindingComponent, _root, 0);
+        this.title = title;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the icon, content and title views of a file row, with no tracked fields.
+ */
+public abstract class ItemFileBaseBinding extends ViewDataBinding {
+	public static final int DEFAULT_ID;
+	public final ImageView ivIcon;
+	public final TextView tvContent;
+	public final TextView tvTitle;
+
+	public ItemFileBaseBinding(Object localFieldCount, View parent, ImageView ivIcon, TextView tvContent, TextView tvTitle) {
+		super(localFieldCount, parent, 0);
+		this.ivIcon = ivIcon;
+		this.tvContent = tvContent;
+		this.tvTitle = tvTitle;
+	}
+
+	static {
+		// Always 0, and assigned only here.
+		DEFAULT_ID = 0;
+	}
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Fields for the loading screen: an animation, three images, a title and an included
+ * AdsShimmerNativeLargeBinding. The 1 passed up reserves one tracked field, against 0 in bases
+ * with no include.
+ */
+public abstract class LoadingBaseBinding extends ViewDataBinding {
+	public final LottieAnimationView animLoading;
+	public final FrameLayout flContainer;
+	public final ImageView ivFirst;
+	public final ImageView ivSecond;
+	public final ImageView ivThird;
+	public final AdsShimmerNativeLargeBinding includedBinding;
+	public final TextView tvTitle;
+
+	public LoadingBaseBinding(Object localFieldCount, View parent, LottieAnimationView animLoading, FrameLayout flContainer, ImageView ivFirst, ImageView ivSecond, ImageView ivThird, AdsShimmerNativeLargeBinding includedBinding, TextView tvTitle) {
+		super(localFieldCount, parent, 1);
+		this.animLoading = animLoading;
+		this.flContainer = flContainer;
+		this.ivFirst = ivFirst;
+		this.ivSecond = ivSecond;
+		this.ivThird = ivThird;
+		this.includedBinding = includedBinding;
+		this.tvTitle = tvTitle;
+	}
+}

@@ -1,0 +1,25 @@
+package app.routing;
+
+import runtime.KotlinIntrinsics;
+
+import navigation.Request;
+import navigation.Router;
+import navigation.Router.Config;
+import navigation.Router.Resolver;
+
+/**
+ * Resolves every request to the same router, using the request only for its null check.
+ */
+public final class FixedResolver implements Resolver {
+    public final Router router;
+
+    public FixedResolver(Config config) {
+        this.router = config;
+    }
+
+    @Override
+    public final Router resolve(Request it) {
+        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        return router;
+    }
+}

@@ -1,0 +1,26 @@
+package com.tools.magiceffects.voicechanger.data.network.model
+
+/**
+ * Every property is non-nullable with no default, so all eighteen must be supplied at
+ * construction.
+ */
+data class NetworkUserListItem(
+    val avatarUrl: String,
+    val eventsUrl: String,
+    val followersUrl: String,
+    val followingUrl: String,
+    val gistsUrl: String,
+    val gravatarId: String,
+    val htmlUrl: String,
+    val id: Int,
+    val login: String,
+    val nodeId: String,
+    val organizationsUrl: String,
+    val receivedEventsUrl: String,
+    val reposUrl: String,
+    val siteAdmin: Boolean,
+    val starredUrl: String,
+    val subscriptionsUrl: String,
+    val type: String,
+    val url: String,
+)

@@ -1,0 +1,135 @@
+package com.tools.magiceffects.voicechanger.ui.component.permission
+
+import android.content.Intent
+import android.os.Build
+import ads.Flags
+import ads.NativeAdListener
+import ads.NativeAdManager
+import app.binding.PermissionBaseBinding
+import app.ui.BaseBindingActivity
+import permissions.PermissionUtils
+import com.tools.magiceffects.voicechanger.R
+import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
+import util.AppUtils
+import extensions.hide
+import extensions.onClick
+
+/**
+ * Screen that lets the user into MainActivity only once the audio permissions are granted. It also
+ * receives native ad load callbacks.
+ */
+class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeAdListener {
+
+    override fun initViews() {
+        super.initViews()
+        NativeAdManager.nativeAdListener = this
+        if (AppUtils.isNetworkAvailable(this)) {
+            val enabled = Flags.isEnabled
+        }
+        // The large shimmer placeholder is hidden here and in both ad callbacks, whatever the load
+        // outcome.
+        mBinding.layoutShimmer.shimmerNativeLarge.hide()
+    }
+
+    override fun getLayoutActivity(): Int {
+        return R.layout.activity_permission
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // On API 33 and above, READ_MEDIA_AUDIO takes the place of the storage permissions, so the
+        // required set depends on the SDK level. The click handlers build the same list, and all
+        // three copies must stay identical.
+        val permissionList = if (android.os.Build.VERSION.SDK_INT >= 33) {
+            arrayOf("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO")
+        } else {
+            arrayOf(
+                "android.permission.RECORD_AUDIO",
+                "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"
+            )
+        }
+        // Every permission in the list must be granted. A single denial keeps the user here and
+        // passes the result to PermissionUtils.handleResult.
+        if (PermissionUtils.hasPermissions(this, *permissionList)) {
+            val intent = Intent(this@PermissionActivity, MainActivity::class.java)
+            // Tags the navigation with the source screen name. The click handlers send the same
+            // value through PermissionActivity::class.
+            intent.putExtra("key_tracking_screen_from", javaClass.simpleName)
+            startActivity(intent)
+        } else {
+            PermissionUtils.handleResult(requestCode, permissions, grantResults, this@PermissionActivity)
+        }
+    }
+
+    override fun onClickViews() {
+        super.onClickViews()
+        // trCheck and btnContinue behave identically: open MainActivity if everything is granted,
+        // otherwise request the permissions with a rationale.
+        mBinding.trCheck.onClick {
+            val permissionList = if (android.os.Build.VERSION.SDK_INT >= 33) {
+                arrayOf("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO")
+            } else {
+                arrayOf(
+                    "android.permission.RECORD_AUDIO",
+                    "android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                )
+            }
+            if (PermissionUtils.hasPermissions(this@PermissionActivity, *permissionList)) {
+                val intent = Intent(this@PermissionActivity, MainActivity::class.java)
+                intent.putExtra(
+                    "key_tracking_screen_from",
+                    PermissionActivity::class.java.simpleName
+                )
+                startActivity(intent)
+            } else {
+                PermissionUtils.requestWithRationale(
+                    this@PermissionActivity,
+                    getString(R.string.txt_request_permission),
+                    *permissionList
+                )
+            }
+        }
+        mBinding.btnContinue.onClick {
+            val permissionList = if (android.os.Build.VERSION.SDK_INT >= 33) {
+                arrayOf("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO")
+            } else {
+                arrayOf(
+                    "android.permission.RECORD_AUDIO",
+                    "android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                )
+            }
+            if (PermissionUtils.hasPermissions(this@PermissionActivity, *permissionList)) {
+                val intent = Intent(this@PermissionActivity, MainActivity::class.java)
+                intent.putExtra(
+                    "key_tracking_screen_from",
+                    PermissionActivity::class.java.simpleName
+                )
+                startActivity(intent)
+            } else {
+                PermissionUtils.requestWithRationale(
+                    this@PermissionActivity,
+                    getString(R.string.txt_request_permission),
+                    *permissionList
+                )
+
+            }
+        }
+    }
+
+    override fun onLoadNativeFail() {
+        mBinding.layoutShimmer.shimmerNativeLarge.hide()
+    }
+
+    override fun onLoadNativeSuccess() {
+        if (AppUtils.isNetworkAvailable(this)) {
+            val enabled = Flags.isEnabled
+        }
+        mBinding.layoutShimmer.shimmerNativeLarge.hide()
+    }
+}

@@ -1,0 +1,33 @@
+package com.tools.magiceffects.voicechanger.ui.component.record_and_change;
+
+import runtime.Lambda;
+
+import java.io.File;
+
+import stdlib.Unit;
+
+import functions.Function0;
+
+/**
+ * Deletes the recording at outputFilePath, if one is set, then navigates back.
+ */
+public final class RecordAndChangeDeleteAction extends Lambda implements Function0 {
+
+    public final RecordAndChangeActivity activity;
+
+    public RecordAndChangeDeleteAction(RecordAndChangeActivity recordAndChangeActivity) {
+      super(0);  
+      this.activity = recordAndChangeActivity;
+    }
+    
+    @Override
+    public final Object invoke() {
+        String str = this.activity.outputFilePath;
+        // A null path skips deletion, but navigation still happens. The delete result is ignored.
+        if (str != null) {
+            new File(str).delete();
+        }
+        this.activity.onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package com.tools.magiceffects.voicechanger.ui.component.save
+
+import adhelper.Flags
+import adhelper.NativeAdManager
+import android.app.Activity
+import app.ui.BaseBindingActivity
+import com.tools.magiceffects.voicechanger.R
+import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
+import common.NetworkUtils
+import contracts.StartActivityForResultContract
+import app.binding.BaseToolbarHomeBinding
+import extensions.click
+import extensions.hide
+
+/**
+ * Screen shown after saving; it offers back, home, and a banner ad.
+ */
+class SaveActivity : BaseBindingActivity<BaseToolbarHomeBinding>() {
+    override fun getLayoutActivity() = R.layout.activity_save
+
+    override fun initViews() {
+        super.initViews()
+        loadBanner()
+    }
+
+    fun loadBanner() {
+        // Hiding the frame does not skip the load below; with the flag on, the load still runs
+        // offline.
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            mBinding.frBanner.hide()
+        }
+        if (Flags.showBannerSave()) {
+            NativeAdManager.loadBanner(
+                this,
+                "YOUR_BANNER_SAVE_AD_UNIT_ID",
+                mBinding.frBanner,
+                Flags.showBannerSave()
+            )
+        }
+    }
+
+    override fun onBackPressed() {
+        // RESULT_OK tells the caller that the user left through back or the back icon.
+        setResult(Activity.RESULT_OK)
+        onFinish()
+    }
+
+    override fun onClickViews() {
+        super.onClickViews()
+        mBinding.ivBack.click {
+            onBackPressed()
+        }
+        mBinding.ivHome.click {
+            showActivity(MainActivity::class.java, null, resultLauncher)
+            finish()
+        }
+    }
+
+    /**
+     * Registered as a property initializer because the Activity Result API requires registration
+     * before the activity reaches STARTED.
+     */
+    private val resultLauncher =
+        registerForActivityResult(StartActivityForResultContract()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                // On an OK result the banner is requested again.
+                loadBanner()
+            }
+        }
+}

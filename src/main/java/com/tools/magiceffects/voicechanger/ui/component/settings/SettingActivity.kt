@@ -1,0 +1,86 @@
+package com.tools.magiceffects.voicechanger.ui.component.settings
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import app.ui.BaseBindingActivity
+import com.tools.magiceffects.voicechanger.R
+import com.tools.magiceffects.voicechanger.ui.component.language.LanguageActivity
+import contracts.StartActivityForResultContract
+import app.binding.BaseSettingsBinding
+import ui.dialog.RatingDialog
+import extensions.click
+import helper.RateHelper
+
+class SettingActivity : BaseBindingActivity<BaseSettingsBinding>() {
+
+    override fun getLayoutActivity() = R.layout.activity_settings
+    @SuppressLint("SetTextI18n")
+    override fun initViews() {
+        super.initViews()
+
+        // The version is concatenated by hand, hence the SetTextI18n suppression.
+        mBinding.version.text =
+            getString(R.string.txt_version) + ": 1.0.7"
+    }
+
+    /**
+     * Back closes through onFinish and sets no result.
+     */
+    override fun onBackPressed() {
+        onFinish()
+    }
+
+    override fun onClickViews() {
+        super.onClickViews()
+        mBinding.ivBack.click {
+            onFinish()
+        }
+
+        mBinding.lnLanguage.click {
+            showActivity(
+                LanguageActivity::class.java,
+                bundleOf("KEY_SETTING" to true),
+                resultLauncher
+            )
+        }
+
+        mBinding.lnRateUs.click {
+            // The "rated" flag is stored before the dialog appears, so it stays true even if the
+            // dialog is dismissed; commit() writes synchronously.
+            val editor = getSharedPreferences("data", MODE_PRIVATE).edit()
+            editor.putBoolean("rated", true)
+            editor.commit()
+            val ratingDialog: Dialog = RatingDialog(
+                this@SettingActivity,
+                RateHelper.OnRateSubmit(this@SettingActivity, false, false),
+                RateHelper.OnRateDismiss(false, this@SettingActivity)
+            )
+            // show() throws BadTokenException when the activity window is gone; catching it keeps
+            // the click from crashing the screen.
+            try {
+                ratingDialog.show()
+            } catch (e: WindowManager.BadTokenException) {
+                e.printStackTrace()
+            }
+        }
+
+        mBinding.lnPrivacyPolicy.click {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy")))
+        }
+    }
+
+    /**
+     * Registered at construction so it exists before the activity starts; the returned result is
+     * not used.
+     */
+    private val resultLauncher =
+        registerForActivityResult(StartActivityForResultContract()) { result ->
+            if (result.resultCode == RESULT_OK) {
+
+            }
+        }
+}

@@ -1,0 +1,53 @@
+package com.tools.magiceffects.voicechanger.ui.component.text_to_audio;
+
+import android.speech.tts.UtteranceProgressListener;
+import android.widget.Toast;
+
+import com.tools.magiceffects.voicechanger.R;
+import com.tools.magiceffects.voicechanger.ui.component.voice_effect.VoiceEffectActivity;
+
+import java.io.File;
+
+import bundles.BundleKt;
+
+import stdlib.Pair;
+
+/**
+ * Handles synthesis of the file at audioPath: opens the voice effect screen on success and shows
+ * an error otherwise.
+ */
+public final class TtsProgressListener extends UtteranceProgressListener {
+    public final TextToAudioActivity activity;
+    public final String audioPath;
+
+    public TtsProgressListener(TextToAudioActivity activity, String audioPath) {
+        this.audioPath = audioPath;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDone(String utteranceId) {
+        File audioFile = new File(audioPath);
+        // onDone can arrive without a file on disk. That case shows the same error as onError.
+        if (audioFile.exists()) {
+            activity.showActivity(VoiceEffectActivity.class, BundleKt.bundleOf(
+                    new Pair<>("EXTRA_PATH_AUDIO", audioFile.getAbsolutePath())
+            ), activity.resultLauncher);
+        } else {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, activity.getString(R.string.error_create_file_tts), 0).show();
+        }
+        // Loading is hidden on every outcome, success or failure.
+        activity.hideLoading();
+    }
+
+    @Override
+    public final void onError(String utteranceId) {
+        Toast.makeText(activity, activity.getString(R.string.error_create_file_tts), 0).show();
+        activity.hideLoading();
+    }
+
+    @Override
+    public final void onStart(String utteranceId) {
+    }
+}

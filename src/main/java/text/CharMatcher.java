@@ -1,0 +1,82 @@
+package text;
+
+import util.FileUtils;
+
+public abstract class CharMatcher implements Predicate<Character> {
+
+    public abstract boolean matches(char c);
+
+    public int indexIn(CharSequence sequence, int start) {
+        int length = sequence.length();
+        FileUtils.checkPositionIndex(start, length);
+        for (int i = start; i < length; i++) {
+            if (matches(sequence.charAt(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static abstract class CharPredicateMatcher extends CharMatcher {
+
+        @Override
+        @Deprecated
+        public final boolean apply(Object obj) {
+            return matches((Character) obj);
+        }
+
+    }
+
+
+    public static final class SingleCharMatcher extends CharPredicateMatcher {
+
+        public final char character;
+
+
+        public SingleCharMatcher(char character) {
+            this.character = character;
+        }
+
+        @Override public final boolean matches(char c) {
+            return c == character;
+        }
+
+        @Override public final String toString() {
+            int remaining = this.character;
+            char[] digits = {};
+            for (int index = 0; index < 4; index++) {
+                digits[5 - index] = "0123456789ABCDEF".charAt(remaining & 15);
+                remaining >>= 4;
+            }
+            return "CharMatcher.is('" + String.copyValueOf(digits) + "')";
+        }
+    }
+
+    public static abstract class NamedMatcher extends CharPredicateMatcher {
+        public final String description;
+
+        public NamedMatcher() {
+            this.description = "CharMatcher.none()";
+        }
+
+        @Override public final String toString() {
+            return description;
+        }
+
+    }
+
+
+    public static final class NoneMatcher extends NamedMatcher {
+        public static final NoneMatcher NONE = new NoneMatcher();
+
+        @Override public final int indexIn(CharSequence charSequence, int start) {
+            FileUtils.checkPositionIndex(start, charSequence.length());
+            return -1;
+        }
+
+        @Override public final boolean matches(char c) {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,68 @@
+package ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tools.magiceffects.voicechanger.R;
+import com.tools.magiceffects.voicechanger.ui.component.record_and_change.RecordAndChangeActivity;
+import com.tools.magiceffects.voicechanger.ui.component.record_and_change.RecordAndChangeResetAction;
+
+import app.binding.DialogConfirmBaseBinding;
+import app.ui.BaseBindingDialog;
+import core.Unit;
+import extensions.ViewExtensions;
+import functions.Function0;
+import functions.Function1;
+import runtime.KotlinIntrinsics;
+import runtime.Lambda;
+
+public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBaseBinding> {
+    public final Function0<Unit> onConfirm;
+
+
+    public CancelAlertDialog(RecordAndChangeActivity activity, RecordAndChangeResetAction onConfirm) {
+        super(activity, R.style.ThemeDialog);
+        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        this.onConfirm = onConfirm;
+    }
+
+    @Override public final void initListeners() {
+        TextView cancelView = ((DialogConfirmBaseBinding) getBinding()).tvCancel;
+        KotlinIntrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
+        final class DismissClick extends Lambda implements Function1 {
+            DismissClick() {
+                super(1);
+            }
+
+            @Override public final Object invoke(Object obj) {
+                View it = (View) obj;
+
+                CancelAlertDialog.this.dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClickListener(cancelView, (Function1) new DismissClick());
+        TextView okView = ((DialogConfirmBaseBinding) getBinding()).tvOk;
+        KotlinIntrinsics.checkNotNullExpressionValue(okView, "");
+
+        final class ConfirmClick extends Lambda implements Function1 {
+            ConfirmClick() {
+                super(1);
+            }
+
+            @Override public final Object invoke(Object obj) {
+                View it = (View) obj;
+
+                CancelAlertDialog cancelAlertDialog = CancelAlertDialog.this;
+                cancelAlertDialog.onConfirm.invoke();
+                cancelAlertDialog.dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClickListener(okView, (Function1) new ConfirmClick());
+    }
+
+    @Override public final int getLayoutId() {
+        return R.layout.dialog_cancel_alert;
+    }
+}

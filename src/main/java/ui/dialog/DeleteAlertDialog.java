@@ -1,0 +1,67 @@
+package ui.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tools.magiceffects.voicechanger.R;
+
+import app.binding.DeleteDialogBaseBinding;
+import app.ui.BaseBindingAlertDialog;
+import callbacks.DeleteCallback;
+import core.Unit;
+import extensions.ViewExtensions;
+import functions.Function0;
+import functions.Function1;
+import runtime.KotlinIntrinsics;
+import runtime.Lambda;
+
+public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialogBaseBinding> {
+    public final Function0<Unit> onDelete;
+
+
+    public DeleteAlertDialog(Activity activity, DeleteCallback onDelete) {
+        super(activity);
+        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        this.onDelete = onDelete;
+    }
+
+    @Override public final void initListeners() {
+        TextView cancelView = ((DeleteDialogBaseBinding) getBinding()).tvCancel;
+        KotlinIntrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
+        final class DismissClick extends Lambda implements Function1 {
+            DismissClick() {
+                super(1);
+            }
+
+            @Override public final Object invoke(Object obj) {
+                View it = (View) obj;
+
+                DeleteAlertDialog.this.dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClickListener(cancelView, (Function1) new DismissClick());
+        TextView deleteView = ((DeleteDialogBaseBinding) getBinding()).tvDelete;
+        KotlinIntrinsics.checkNotNullExpressionValue(deleteView, "mBinding.tvDelete");
+        final class ConfirmClick extends Lambda implements Function1 {
+            ConfirmClick() {
+                super(1);
+            }
+
+            @Override public final Object invoke(Object obj) {
+                View it = (View) obj;
+
+                DeleteAlertDialog deleteAlertDialog = DeleteAlertDialog.this;
+                deleteAlertDialog.onDelete.invoke();
+                deleteAlertDialog.dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClickListener(deleteView, (Function1) new ConfirmClick());
+    }
+
+    @Override public final int getLayoutId() {
+        return R.layout.dialog_delete_alert;
+    }
+}

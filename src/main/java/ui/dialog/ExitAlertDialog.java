@@ -1,0 +1,65 @@
+package ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tools.magiceffects.voicechanger.R;
+import com.tools.magiceffects.voicechanger.ui.component.text_to_audio.TextToAudioActivity;
+import com.tools.magiceffects.voicechanger.ui.component.text_to_audio.TextToAudioBackAction;
+
+import app.binding.ExitDialogBaseBinding;
+import app.ui.BaseBindingAlertDialog;
+import core.Unit;
+import extensions.ViewExtensions;
+import functions.Function0;
+import functions.Function1;
+import runtime.KotlinIntrinsics;
+import runtime.Lambda;
+
+public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBaseBinding> {
+    public final Function0<Unit> onExit;
+
+
+    public ExitAlertDialog(TextToAudioActivity activity, TextToAudioBackAction onExit) {
+        super(activity);
+        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        this.onExit = onExit;
+    }
+
+    @Override public final void initListeners() {
+        TextView cancelView = ((ExitDialogBaseBinding) getBinding()).tvCancel;
+        KotlinIntrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
+        final class DismissClick extends Lambda implements Function1 {
+            DismissClick() {
+                super(1);
+            }
+
+            @Override public final Object invoke(Object obj) {
+                View it = (View) obj;
+
+                ExitAlertDialog.this.dismiss();
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClickListener(cancelView, (Function1) new DismissClick());
+        TextView exitView = ((ExitDialogBaseBinding) getBinding()).tvExit;
+        KotlinIntrinsics.checkNotNullExpressionValue(exitView, "mBinding.tvExit");
+        final class ExitClick extends Lambda implements Function1 {
+            ExitClick() {
+                super(1);
+            }
+
+            @Override public final Object invoke(Object obj) {
+                View it = (View) obj;
+
+                ExitAlertDialog.this.onExit.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+        ViewExtensions.setOnClickListener(exitView, (Function1) new ExitClick());
+    }
+
+    @Override public final int getLayoutId() {
+        return R.layout.dialog_exit_alert;
+    }
+}

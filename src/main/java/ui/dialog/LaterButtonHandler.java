@@ -1,0 +1,26 @@
+package ui.dialog;
+
+import android.view.View;
+
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+public final class LaterButtonHandler extends Lambda implements Function1 {
+    public final RatingDialog dialog;
+
+
+    public LaterButtonHandler(RatingDialog ratingDialog) {
+        super(1);
+        this.dialog = ratingDialog;
+    }
+
+    @Override public final Object invoke(Object obj) {
+        View it = (View) obj;
+
+        RatingDialog ratingDialog = this.dialog;
+        ratingDialog.onLater.invoke();
+        ratingDialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.tools.magiceffects.voicechanger.R;
+
+import app.binding.BaseRateDialogBinding;
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+public final class RateButtonHandler extends Lambda implements Function1 {
+    public final RatingDialog dialog;
+
+
+    public RateButtonHandler(RatingDialog ratingDialog) {
+        super(1);
+        this.dialog = ratingDialog;
+    }
+
+    @Override public final Object invoke(Object obj) {
+        View it = (View) obj;
+
+        RatingDialog ratingDialog = this.dialog;
+        boolean unrated;
+        if (((BaseRateDialogBinding) ratingDialog.getBinding()).ratingBar.getRating() == 0.0F) {
+            unrated = true;
+        } else {
+            unrated = false;
+        }
+        if (unrated) {
+            Context context = ratingDialog.activity;
+            Toast.makeText(context, context.getResources().getString(R.string.please_feedback), 0).show();
+        } else {
+            if (!(((BaseRateDialogBinding) ratingDialog.getBinding()).ratingBar.getRating() <= 4.0d)) {
+                ratingDialog.onRate.invoke();
+            }
+            ratingDialog.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}
