@@ -1,6 +1,5 @@
 package ads;
 
-import adcallback.SplashAdCallback;
 import admodel.AdErrorInfo;
 
 import maxcallbacks.ScreenTracker;
@@ -14,7 +13,7 @@ import com.applovin.mediation.MaxError;
 public final class AdCallbackAdapter extends ScreenTracker {
     public final AdEventListener listener;
 
-    public AdCallbackAdapter(SplashAdCallback listener) {
+    public AdCallbackAdapter(AdEventListener listener) {
         this.listener = listener;
     }
 

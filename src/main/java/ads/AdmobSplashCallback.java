@@ -4,14 +4,14 @@ import admodel.AdErrorInfo;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import com.tools.magiceffects.voicechanger.ui.component.splash.SplashActivity;
+import launch.SplashAdCallback;
 
 import admobcallbacks.ResultKt;
 
 public final class AdmobSplashCallback extends ResultKt {
     public final AdEventListener listener;
 
-    public AdmobSplashCallback(SplashActivity.SplashAdListener listener) {
+    public AdmobSplashCallback(SplashAdCallback listener) {
         this.listener = listener;
     }
 

@@ -1,6 +1,5 @@
 package ads;
 
-import adcallback.SplashAdCallback;
 import admodel.AdErrorInfo;
 
 import com.google.android.gms.ads.AdError;
@@ -11,7 +10,7 @@ import admobcallbacks.ResultKt;
 public final class AdmobSplashListener extends ResultKt {
     public final AdEventListener listener;
 
-    public AdmobSplashListener(SplashAdCallback adCallback) {
+    public AdmobSplashListener(AdEventListener adCallback) {
         this.listener = adCallback;
     }
 

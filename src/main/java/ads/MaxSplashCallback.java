@@ -5,15 +5,16 @@ import admodel.AdErrorInfo;
 import maxcallbacks.ScreenTracker;
 
 import com.applovin.mediation.MaxError;
-import com.tools.magiceffects.voicechanger.ui.component.splash.SplashActivity;
+import launch.SplashAdCallback;
 
 /**
- * Failures pass the MaxError on but do not advance the flow. Only closing does.
+ * Failures pass the MaxError on but do not advance the flow. Closing does, and so does the
+ * wrapper's onNextAction once a load has failed or timed out.
  */
 public final class MaxSplashCallback extends ScreenTracker {
     public final AdEventListener listener;
 
-    public MaxSplashCallback(SplashActivity.SplashAdListener listener) {
+    public MaxSplashCallback(SplashAdCallback listener) {
         this.listener = listener;
     }
 
@@ -37,6 +38,11 @@ public final class MaxSplashCallback extends ScreenTracker {
      */
     @Override
     public void onAdClosed() {
+        listener.onNextAction();
+    }
+
+    @Override
+    public void onNextAction() {
         listener.onNextAction();
     }
 }

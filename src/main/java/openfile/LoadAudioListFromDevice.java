@@ -62,7 +62,7 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
         viewModel.isLoading.postValue(true);
 
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList arrayList = new ArrayList<AudioItem>();
+        ArrayList<AudioItem> arrayList = new ArrayList<AudioItem>();
         // str is only the message for the null check on the volume URI.
         String str = Build.VERSION.SDK_INT >= 29 ? "{\n            MediaStore\u2026OLUME_EXTERNAL)\n        }" : "{\n            MediaStore\u2026NAL_CONTENT_URI\n        }";
 
@@ -127,7 +127,7 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
                         String formattedName = FileUtils.formatName(string2);
                         // Duration stays in milliseconds here, so 2500 stays 2500. A double cast
                         // to int clamps at Integer.MAX_VALUE instead of wrapping.
-                        arrayList.add(new AudioItem((int) j, withAppendedId, string2, string, (int) j2, string3, (int) d, formattedName, 0, 7936));
+                        arrayList.add(new AudioItem((int) j, withAppendedId, string2, string, (int) j2, string3, (int) d, formattedName, 0));
                     }
                 }
                 query.close();
@@ -144,9 +144,9 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
             for (int i = 0; i < i2; i++) {
                 // A type-1 placeholder entry goes after the first item and after every seventh one from there
                 if(i==1 || (i>1 && (i-1) % 7==0)){
-                    viewModel.selectedItems.add(i, new AudioItem(0, null, null, null, 0, null, 0, null, 1, 4095));
+                    viewModel.selectedItems.add(i, new AudioItem(0, null, "", "", 0, "", 0, "", 1));
                 }
-                Object item = arrayList.get(i);
+                AudioItem item = arrayList.get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "list[i]");
                 viewModel.selectedItems.add(item);
             }

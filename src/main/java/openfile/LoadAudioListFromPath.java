@@ -64,7 +64,7 @@ public final class LoadAudioListFromPath extends SuspendLambda implements Functi
             for (int i = 0; i < i2; i++) {
                 // A type-1 placeholder entry goes after the first item and after every seventh one from there
                 if(i==1 || (i>1 && (i-1) % 7==0)){
-                    viewModel.selectedItems.add(i, new AudioItem(0, null, null, null, 0, null, 0, null, 1, 4095));
+                    viewModel.selectedItems.add(i, new AudioItem(0, null, "", "", 0, "", 0, "", 1));
                 }
                 AudioItem item = list.get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "list[i]");

@@ -13,7 +13,6 @@ import com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileViewMo
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -107,16 +106,15 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
 
                     Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, j);
                     Intrinsics.checkNotNullExpressionValue(withAppendedId,"withAppendedId(MediaStor\u2026EXTERNAL_CONTENT_URI, id)");
-                    // Converted to whole seconds and truncated, so 2500 ms becomes 2. The filter
-                    // below ensures every kept item has at least 1.
-                    int i2 = (int) TimeUnit.MILLISECONDS.toSeconds(duration);
+                    // Kept in milliseconds, the unit the other loaders and the file list use.
+                    int i2 = (int) duration;
                     File file = new File(data);
                     if (file.exists() && duration > 1000) {
                         Intrinsics.checkNotNullExpressionValue(displayName, "displayName");
                         Intrinsics.checkNotNullExpressionValue(data, "data");
 
                         mBackupOfFilteredList.add(
-                                new AudioItem((int) j, withAppendedId, displayName, data, i2, null, 0,null, 0, 0x1fe0)
+                                new AudioItem((int) j, withAppendedId, displayName, data, i2, null, 0, FileUtils.formatName(displayName), 0)
                         );
                     }
                 }

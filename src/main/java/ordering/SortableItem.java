@@ -1,6 +1,6 @@
 package ordering;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import enums.EnumUtility;
 
@@ -10,7 +10,7 @@ public abstract class SortableItem implements Comparable {
     public final int compareTo(Object o) {
         // Casting null succeeds, so a null argument reaches the not-null check below.
         SortableItem other = (SortableItem)o;
-        KotlinIntrinsics.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Both items are prepared again on every comparison.
         prepare();
         other.prepare();

@@ -1,11 +1,11 @@
 package ordering;
 
 import model.Record;
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 public final class TypeLiterals {
     /**
      * The anonymous subclass keeps Record in its generic superclass, which survives erasure.
      */
-    public static final TypeCapture.Token<Record> typeToken = new TypeCapture.Token<Record>() {};
+    public static final TypeToken<Record> typeToken = new TypeToken<Record>() {};
 }

@@ -1,6 +1,7 @@
 package text;
 
-import util.FileUtils;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
 
 public abstract class CharMatcher implements Predicate<Character> {
 
@@ -8,7 +9,7 @@ public abstract class CharMatcher implements Predicate<Character> {
 
     public int indexIn(CharSequence sequence, int start) {
         int length = sequence.length();
-        FileUtils.checkPositionIndex(start, length);
+        Preconditions.checkPositionIndex(start, length);
         for (int i = start; i < length; i++) {
             if (matches(sequence.charAt(i))) {
                 return i;
@@ -21,7 +22,7 @@ public abstract class CharMatcher implements Predicate<Character> {
 
         @Override
         @Deprecated
-        public final boolean apply(Object obj) {
+        public final boolean apply(Character obj) {
             return matches((Character) obj);
         }
 
@@ -70,7 +71,7 @@ public abstract class CharMatcher implements Predicate<Character> {
         public static final NoneMatcher NONE = new NoneMatcher();
 
         @Override public final int indexIn(CharSequence charSequence, int start) {
-            FileUtils.checkPositionIndex(start, charSequence.length());
+            Preconditions.checkPositionIndex(start, charSequence.length());
             return -1;
         }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import ads.AdCallbackAdapter;
-import tracking.ScreenTracker;
+import ads.max.MaxAdManager;
+import maxcallbacks.ScreenTracker;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
@@ -14,13 +14,13 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
  * for later validation.
  */
 public final class DelayedInterstitialShow implements Runnable {
-    public final SplashInterstitialManager owner;
+    public final MaxAdManager owner;
     public final Context context;
     public final ScreenTracker callback;
     public final boolean showOnReady;
 
-    public DelayedInterstitialShow(SplashInterstitialManager splashInterstitialManager, Context context, AdCallbackAdapter adCallbackAdapter) {
-        this.owner = splashInterstitialManager;
+    public DelayedInterstitialShow(MaxAdManager maxAdManager, Context context, ScreenTracker adCallbackAdapter) {
+        this.owner = maxAdManager;
         this.showOnReady = true;
         this.context = context;
         this.callback = adCallbackAdapter;
@@ -28,7 +28,7 @@ public final class DelayedInterstitialShow implements Runnable {
 
     @Override
     public final void run() {
-        MaxInterstitialAd ad = owner.ad;
+        MaxInterstitialAd ad = owner.interstitialAd;
         if (ad != null && ad.isReady()) {
             Log.i("AppLovin", "loadSplashInterstitialAds:show ad on delay ");
             if (showOnReady) {

@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import ads.AdCallbackAdapter;
-import tracking.ScreenTracker;
+import ads.max.MaxAdManager;
+import maxcallbacks.ScreenTracker;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 public final class InterstitialTimeoutTask implements Runnable {
-    public final SplashInterstitialManager owner;
+    public final MaxAdManager owner;
     public final Context context;
     public final ScreenTracker callback;
     public final boolean showOnTimeout;
 
-    public InterstitialTimeoutTask(SplashInterstitialManager splashInterstitialManager, Context context, AdCallbackAdapter adCallbackAdapter) {
-        this.owner = splashInterstitialManager;
+    public InterstitialTimeoutTask(MaxAdManager maxAdManager, Context context, ScreenTracker adCallbackAdapter) {
+        this.owner = maxAdManager;
         this.showOnTimeout = true;
         this.context = context;
         this.callback = adCallbackAdapter;
@@ -24,11 +24,11 @@ public final class InterstitialTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashInterstitialManager splashInterstitialManager = owner;
+        MaxAdManager maxAdManager = owner;
         Log.e("AppLovin", "loadSplashInterstitialAds: on timeout");
         // Set before the ready check, so it holds whether or not the ad is shown.
-        splashInterstitialManager.timedOut = true;
-        MaxInterstitialAd ad = splashInterstitialManager.ad;
+        maxAdManager.timeoutReached = true;
+        MaxInterstitialAd ad = maxAdManager.interstitialAd;
         if (ad != null && ad.isReady()) {
             Log.i("AppLovin", "loadSplashInterstitialAds:show ad on timeout ");
             if (showOnTimeout) {
@@ -42,7 +42,7 @@ public final class InterstitialTimeoutTask implements Runnable {
             // With no ready ad the flow moves on and loading is cleared. A null callback leaves
             // loading unchanged.
             callback.onNextAction();
-            owner.loading = false;
+            owner.showLoadingSplash = false;
         }
     }
 }

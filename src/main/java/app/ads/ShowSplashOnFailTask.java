@@ -3,8 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import ads.SplashAdCallback;
-import tracking.ScreenTracker;
+import ads.max.MaxAdManager;
+import maxcallbacks.ScreenTracker;
 
 /**
  * After a failed show, shows the splash ad if it is now ready; otherwise the flow moves on through
@@ -14,18 +14,18 @@ public final class ShowSplashOnFailTask implements Runnable {
     public final Activity activity;
     public final ScreenTracker callback;
 
-    public ShowSplashOnFailTask(Activity activity, SplashAdCallback splashAdCallback) {
+    public ShowSplashOnFailTask(Activity activity, ScreenTracker splashAdCallback) {
         this.activity = activity;
         this.callback = splashAdCallback;
     }
 
     @Override
     public final void run() {
-        boolean ready = SplashInterstitialManager.getInstance().ad.isReady();
+        boolean ready = MaxAdManager.getInstance().interstitialAd.isReady();
         ScreenTracker screenTracker = callback;
         if (ready) {
             Log.i("AppLovin", "show ad splash when show fail in background");
-            SplashInterstitialManager.getInstance().show(activity, screenTracker);
+            MaxAdManager.getInstance().show(activity, screenTracker);
             return;
         }
         screenTracker.onNextAction();

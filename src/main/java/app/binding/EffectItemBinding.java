@@ -1,10 +1,14 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.tools.magiceffects.voicechanger.R;
 
@@ -37,6 +41,11 @@ public final class EffectItemBinding extends BaseEffectItemBinding {
         root.setTag(R.id.dataBinding, this);
             // Schedules the first executeBindings pass.
             invalidateAll();
+    }
+
+    /** Inflates item_voice and binds it. */
+    public static EffectItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_voice, root, attachToRoot);
     }
 
     @Override

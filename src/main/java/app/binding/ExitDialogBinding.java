@@ -17,9 +17,12 @@ public final class ExitDialogBinding extends ExitDialogBaseBinding {
 	public ExitDialogBinding(DataBindingComponent component, View view) {
 		// Three slots. Slot 0 is the root, and 1 and 2 come from VIEW_IDS in the order the
 		// constructor casts them.
-		Object[] views = ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS);
-		LinearLayout llOut = (LinearLayout) views[0];
+		this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
+	}
+
+	private ExitDialogBinding(DataBindingComponent component, View view, Object[] views) {
 		super(component, view, (TextView) views[1], (TextView) views[2]);
+		LinearLayout llOut = (LinearLayout) views[0];
 		// All bits are set until invalidateAll narrows the flags to 1.
 		this.mDirtyFlags = -1L;
 		// Clears the binding tag mapBindings used to find the root, which has no id.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FileListBaseBinding extends ViewDataBinding {
 	public final EditText edtSearch;
-	public final FrameLayout flContainer;
+	public final FrameLayout frBanner;
 	public final ImageView ivBack;
 	public final ImageView ivSearch;
 	public final ProgressBar progressFolder;
@@ -27,10 +27,10 @@ public abstract class FileListBaseBinding extends ViewDataBinding {
 	public final RecyclerView rvFolderMedia;
 	public final TextView tvAllFiles;
 
-	public FileListBaseBinding(Object localFieldCount, View parent, EditText edtSearch, FrameLayout flContainer, ImageView ivBack, ImageView ivSearch, ProgressBar progressFolder, RecyclerView rclFiles, RelativeLayout rlFolderMedia, RecyclerView rvFolderMedia, TextView tvAllFiles) {
+	public FileListBaseBinding(Object localFieldCount, View parent, EditText edtSearch, FrameLayout frBanner, ImageView ivBack, ImageView ivSearch, ProgressBar progressFolder, RecyclerView rclFiles, RelativeLayout rlFolderMedia, RecyclerView rvFolderMedia, TextView tvAllFiles) {
 		super(localFieldCount, parent, 0);
 		this.edtSearch = edtSearch;
-		this.flContainer = flContainer;
+		this.frBanner = frBanner;
 		this.ivBack = ivBack;
 		this.ivSearch = ivSearch;
 		this.progressFolder = progressFolder;

@@ -22,24 +22,19 @@ public final class FileListBinding extends FileListBaseBinding {
 
 	public FileListBinding(DataBindingComponent component, View view) {
 		// Eleven slots. Slot 0 is the root, 1 the container, and 2 to 10 come from VIEW_IDS.
-		Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, VIEW_IDS);
-		EditText edtSearch = (EditText) views[5];
-		FrameLayout flContainer = (FrameLayout) views[1];
-		ImageView ivBack = (ImageView) views[3];
-		ImageView ivSearch = (ImageView) views[6];
-		ProgressBar progressFolder = (ProgressBar) views[10];
-		RecyclerView rclFiles = (RecyclerView) views[7];
-		RelativeLayout rlFolderMedia = (RelativeLayout) views[8];
-		RecyclerView rvFolderMedia = (RecyclerView) views[9];
-		RelativeLayout toolbar = (RelativeLayout) views[2];
+		this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, VIEW_IDS));
+	}
+
+	private FileListBinding(DataBindingComponent component, View view, Object[] views) {
 		// Argument order follows the base constructor, not slot order. The all-files label is slot
 		// 4 and goes last.
-		super(component, view, edtSearch, flContainer, ivBack, ivSearch, progressFolder, rclFiles, rlFolderMedia, rvFolderMedia, (TextView) views[4]);
+		super(component, view, (EditText) views[5], (FrameLayout) views[1], (ImageView) views[3], (ImageView) views[6], (ProgressBar) views[10], (RecyclerView) views[7], (RelativeLayout) views[8], (RecyclerView) views[9], (TextView) views[4]);
+		RelativeLayout toolbar = (RelativeLayout) views[2];
 		// All bits are set until invalidateAll narrows the flags to 1.
 		this.mDirtyFlags = -1L;
 		// Slots 0 and 1 have no ids, so mapBindings found them by their binding tags. The tags are
 		// cleared now that the fields hold the views.
-		this.flContainer.setTag(null);
+		this.frBanner.setTag(null);
 		((ConstraintLayout) views[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();

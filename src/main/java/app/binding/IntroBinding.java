@@ -28,24 +28,23 @@ public final class IntroBinding extends IntroBaseBinding {
 	public IntroBinding(DataBindingComponent component, View view) {
 		// The array has 13 slots, 0 to 12. Slot 0 is the root, 1 the container, 2 the include, and
 		// 3 to 12 come from VIEW_IDS.
-		Object[] views = ViewDataBinding.mapBindings(component, view, 13, INCLUDES, VIEW_IDS);
-		FrameLayout flContainer = (FrameLayout) views[1];
+		this(component, view, ViewDataBinding.mapBindings(component, view, 13, INCLUDES, VIEW_IDS));
+	}
+
+	private IntroBinding(DataBindingComponent component, View view, Object[] views) {
+		super(component, view, (FrameLayout) views[1], (AdsShimmerNativeLargeBinding) views[2], (TextView) views[5], (TextView) views[7], (AppCompatImageView) views[9], (AppCompatImageView) views[10], (AppCompatImageView) views[11], (AppCompatImageView) views[12], (ViewPager2) views[4]);
 		RelativeLayout layoutAction = (RelativeLayout) views[6];
 		LinearLayout llCircle = (LinearLayout) views[8];
 		RelativeLayout relativeLayout3 = (RelativeLayout) views[3];
-		super(component, view, flContainer, (AdsShimmerNativeLargeBinding) views[2], (TextView) views[5], (TextView) views[7], (AppCompatImageView) views[9], (AppCompatImageView) views[10], (AppCompatImageView) views[11], (AppCompatImageView) views[12], (ViewPager2) views[4]);
 		// All 64 bits are set, so everything counts as pending until invalidateAll narrows the
 		// flags.
 		this.mDirtyFlags = -1L;
 		// Slots 0 and 1 have no ids, so mapBindings found them by their binding tags. The tags are
 		// cleared now that the fields hold the views.
-		this.flContainer.setTag(null);
+		this.frAds.setTag(null);
 		((ConstraintLayout) views[0]).setTag(null);
-		ViewDataBinding binding = this.includedBinding;
-		if (binding != null) {
-			// Lets rebind requests raised by the include reach this binding.
-			binding.mContainingBinding = this;
-		}
+		// Lets rebind requests raised by the include reach this binding.
+		setContainedBinding(this.shimmerAds);
 		// Lets DataBindingUtil.getBinding find this binding from the root view.
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -55,7 +54,7 @@ public final class IntroBinding extends IntroBaseBinding {
 		// The size must match the 13 slots passed to mapBindings.
 		ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
 		INCLUDES = includes;
-		includes.a(new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large }, new String[] { "ads_shimmer_native_large" });
+		includes.setIncludes(1, new String[] { "ads_shimmer_native_large" }, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large });
 		SparseIntArray sViewsWithIds = new SparseIntArray();
 		VIEW_IDS = sViewsWithIds;
 		sViewsWithIds.put(R.id.relativeLayout3, 3);
@@ -77,7 +76,7 @@ public final class IntroBinding extends IntroBaseBinding {
 			// call sets them again and is not lost.
 			this.mDirtyFlags = 0L;
 		}
-		this.includedBinding.a0();
+		executeBindingsOn(this.shimmerAds);
 	}
 
 	@Override
@@ -89,7 +88,7 @@ public final class IntroBinding extends IntroBaseBinding {
 		}
 		// This check runs outside the lock, so this monitor is never held while the include takes
 		// its own.
-		if (this.includedBinding.hasPendingBindings()) {
+		if (this.shimmerAds.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -104,7 +103,7 @@ public final class IntroBinding extends IntroBaseBinding {
 		}
 		// The include is marked dirty before the rebind is requested, so the scheduled pass covers
 		// both.
-		this.includedBinding.invalidateAll();
+		this.shimmerAds.invalidateAll();
 		requestRebind();
 	}
 
@@ -112,6 +111,6 @@ public final class IntroBinding extends IntroBaseBinding {
 	public final void setLifecycleOwner(LifecycleOwner o) {
 		super.setLifecycleOwner(o);
 		// Keeps the include observing the same owner as this binding.
-		this.includedBinding.setLifecycleOwner(o);
+		this.shimmerAds.setLifecycleOwner(o);
 	}
 }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the icon, content and title views of a file row, with no tracked fields.
+ * Holds the menu icon, content and title views of a file row, with no tracked fields.
  */
 public abstract class ItemFileBaseBinding extends ViewDataBinding {
 	public static final int DEFAULT_ID;
-	public final ImageView ivIcon;
+	public final ImageView ivMenu;
 	public final TextView tvContent;
 	public final TextView tvTitle;
 
-	public ItemFileBaseBinding(Object localFieldCount, View parent, ImageView ivIcon, TextView tvContent, TextView tvTitle) {
+	public ItemFileBaseBinding(Object localFieldCount, View parent, ImageView ivMenu, TextView tvContent, TextView tvTitle) {
 		super(localFieldCount, parent, 0);
-		this.ivIcon = ivIcon;
+		this.ivMenu = ivMenu;
 		this.tvContent = tvContent;
 		this.tvTitle = tvTitle;
 	}

@@ -17,12 +17,15 @@ public final class ItemFileBinding extends ItemFileBaseBinding {
 
 	public ItemFileBinding(DataBindingComponent component, View view) {
 		// Five slots. Slot 0 is the root, and 1 to 4 come from VIEW_IDS.
-		Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS);
-		RelativeLayout layoutTop = (RelativeLayout) views[0];
-		ImageView icon = (ImageView) views[1];
+		this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS));
+	}
+
+	private ItemFileBinding(DataBindingComponent component, View view, Object[] views) {
 		// These slot numbers must stay in step with VIEW_IDS. A changed index hands the base a
 		// different view, or fails the cast.
 		super(component, view, (ImageView) views[4], (TextView) views[3], (TextView) views[2]);
+		RelativeLayout layoutTop = (RelativeLayout) views[0];
+		ImageView icon = (ImageView) views[1];
 		// All bits are set until invalidateAll narrows the flags to 1.
 		this.mDirtyFlags = -1L;
 		// Clears the binding tag mapBindings used to find the root, which has no id.

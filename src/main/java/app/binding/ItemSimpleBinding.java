@@ -18,11 +18,14 @@ public final class ItemSimpleBinding extends ItemSimpleBaseBinding {
 	public ItemSimpleBinding(DataBindingComponent component, View view) {
 		// Four slots. Slot 0 is the root and 1 to 3 come from VIEW_IDS; only slot 2 reaches the
 		// base.
-		Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS);
+		this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, VIEW_IDS));
+	}
+
+	private ItemSimpleBinding(DataBindingComponent component, View view, Object[] views) {
+		super(component, view, (TextView) views[2]);
 		RelativeLayout layoutTop = (RelativeLayout) views[0];
 		ImageView icon = (ImageView) views[1];
 		ImageView menu = (ImageView) views[3];
-		super(component, view, (TextView) views[2]);
 		// All bits are set until invalidateAll narrows the flags to 1.
 		this.mDirtyFlags = -1L;
 		// Clears the binding tag mapBindings used to find the root, which has no id.

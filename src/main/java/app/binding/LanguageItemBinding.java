@@ -19,7 +19,10 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
 
 	public LanguageItemBinding(DataBindingComponent component, View view) {
 		// Five slots. Slot 0 is the root, which has no id, and 1 to 4 come from VIEW_IDS.
-		Object[] views = ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS);
+		this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_IDS));
+	}
+
+	private LanguageItemBinding(DataBindingComponent component, View view, Object[] views) {
 		// The container handed to the base is slot 1, the view with id container, not the root in
 		// slot 0. Argument order follows the base constructor, not slot order.
 		super(component, view, (AppCompatCheckBox) views[4], (ConstraintLayout) views[1], (CircleImageView) views[2], (TextView) views[3]);

@@ -16,21 +16,21 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class LoadingBaseBinding extends ViewDataBinding {
 	public final LottieAnimationView animLoading;
-	public final FrameLayout flContainer;
+	public final FrameLayout frAds;
 	public final ImageView ivFirst;
 	public final ImageView ivSecond;
-	public final ImageView ivThird;
-	public final AdsShimmerNativeLargeBinding includedBinding;
+	public final ImageView ivPlayOrStop;
+	public final AdsShimmerNativeLargeBinding shimmerAds;
 	public final TextView tvTitle;
 
-	public LoadingBaseBinding(Object localFieldCount, View parent, LottieAnimationView animLoading, FrameLayout flContainer, ImageView ivFirst, ImageView ivSecond, ImageView ivThird, AdsShimmerNativeLargeBinding includedBinding, TextView tvTitle) {
+	public LoadingBaseBinding(Object localFieldCount, View parent, LottieAnimationView animLoading, FrameLayout frAds, ImageView ivFirst, ImageView ivSecond, ImageView ivPlayOrStop, AdsShimmerNativeLargeBinding shimmerAds, TextView tvTitle) {
 		super(localFieldCount, parent, 1);
 		this.animLoading = animLoading;
-		this.flContainer = flContainer;
+		this.frAds = frAds;
 		this.ivFirst = ivFirst;
 		this.ivSecond = ivSecond;
-		this.ivThird = ivThird;
-		this.includedBinding = includedBinding;
+		this.ivPlayOrStop = ivPlayOrStop;
+		this.shimmerAds = shimmerAds;
 		this.tvTitle = tvTitle;
 	}
 }

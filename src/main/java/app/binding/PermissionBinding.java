@@ -30,31 +30,26 @@ public final class PermissionBinding extends PermissionBaseBinding {
 	public PermissionBinding(DataBindingComponent component, View view) {
 		// Twelve slots, 0 to 11. Slot 0 is the root, 1 the container, 2 the include, and 3 to 11
 		// come from VIEW_IDS.
-		Object[] views = ViewDataBinding.mapBindings(component, view, 12, INCLUDES, VIEW_IDS);
+		this(component, view, ViewDataBinding.mapBindings(component, view, 12, INCLUDES, VIEW_IDS));
+	}
+
+	private PermissionBinding(DataBindingComponent component, View view, Object[] views) {
+		// Only five of the mapped views reach the base. The rest stay local to this constructor.
+		super(component, view, (Button) views[10], (FrameLayout) views[1], (FrameLayout) views[6], (AdsShimmerNativeLargeBinding) views[2], (LinearLayout) views[7]);
 		LottieAnimationView animLoading = (LottieAnimationView) views[9];
-		Button btnContinue = (Button) views[10];
-		FrameLayout flContainer = (FrameLayout) views[1];
-		FrameLayout frAllow = (FrameLayout) views[6];
 		ImageView ivPermission = (ImageView) views[4];
-		AdsShimmerNativeLargeBinding includedLayout = (AdsShimmerNativeLargeBinding) views[2];
 		RelativeLayout relayAds = (RelativeLayout) views[11];
 		SwitchCompat swPermission = (SwitchCompat) views[8];
-		LinearLayout trCheck = (LinearLayout) views[7];
 		TextView tvDes = (TextView) views[5];
 		TextView tvPermission = (TextView) views[3];
-		// Only five of the mapped views reach the base. The rest stay local to this constructor.
-		super(component, view, btnContinue, flContainer, frAllow, includedLayout, trCheck);
 		// All 64 bits are set, so everything counts as pending until invalidateAll narrows the
 		// flags.
 		this.mDirtyFlags = -1L;
 		// The container has no id, so mapBindings found it by its binding tag. The tag is cleared
 		// now that the field holds the view.
 		this.flContainer.setTag(null);
-		ViewDataBinding binding = this.includedBinding;
-		if (binding != null) {
-			// Lets rebind requests raised by the include reach this binding.
-			binding.mContainingBinding = this;
-		}
+		// Lets rebind requests raised by the include reach this binding.
+		setContainedBinding(this.includedBinding);
 		((ConstraintLayout) views[0]).setTag(null);
 		// Lets DataBindingUtil.getBinding find this binding from the root view.
 		view.setTag(R.id.dataBinding, this);
@@ -65,7 +60,7 @@ public final class PermissionBinding extends PermissionBaseBinding {
 		// The size must match the 12 slots passed to mapBindings.
 		ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
 		INCLUDES = includes;
-		includes.a(new int[]{ 2 }, new int[]{ R.layout.ads_shimmer_native_large }, new String[]{ "ads_shimmer_native_large" });
+		includes.setIncludes(1, new String[]{ "ads_shimmer_native_large" }, new int[]{ 2 }, new int[]{ R.layout.ads_shimmer_native_large });
 		SparseIntArray sViewsWithIds = new SparseIntArray();
 		VIEW_IDS = sViewsWithIds;
 		sViewsWithIds.put(R.id.tv_permission, 3);
@@ -86,7 +81,7 @@ public final class PermissionBinding extends PermissionBaseBinding {
 			// call sets them again and is not lost.
 			this.mDirtyFlags = 0L;
 		}
-		this.includedBinding.a0();
+		executeBindingsOn(this.includedBinding);
 	}
 
 	@Override

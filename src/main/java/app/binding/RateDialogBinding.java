@@ -26,9 +26,7 @@ public final class RateDialogBinding extends BaseRateDialogBinding {
         sViewsWithIds.put(R.id.guideline1, 1);
         sViewsWithIds.put(R.id.guideline2, 2);
         sViewsWithIds.put(R.id.guideline3, 3);
-        // Slot 4 uses an id from a library's R class. It must match the id in the dialog layout,
-        // or the slot is left empty.
-        sViewsWithIds.put(com.applovin.mediation.R.id.imageView, 4);
+        sViewsWithIds.put(R.id.imageView, 4);
         sViewsWithIds.put(R.id.imgIcon, 5);
         sViewsWithIds.put(R.id.creenRating, 6);
         sViewsWithIds.put(R.id.tvTitle, 7);

@@ -33,7 +33,7 @@ public final class RecordScreenBinding extends LoadingBaseBinding {
                 "ads_shimmer_native_large"
         };
         // Slot 2 holds the included ads shimmer layout's binding, not a plain view.
-        sIncludes.a(new int[]{2}, new int[]{R.layout.ads_shimmer_native_large}, includes);
+        sIncludes.setIncludes(1, includes, new int[]{2}, new int[]{R.layout.ads_shimmer_native_large});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.iv_back, 4);
@@ -55,13 +55,10 @@ public final class RecordScreenBinding extends LoadingBaseBinding {
                 (ImageView) bindings[4], (ImageView) bindings[8], (ImageView) bindings[9],
                 (AdsShimmerNativeLargeBinding) bindings[2], (TextView) bindings[6]);
         // Clears the tag that mapBindings used to find this view.
-        this.adsFrame.setTag(null);
+        this.frAds.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Register this binding as the container of the included layout's binding.
-        ViewDataBinding binding = this.shimmerBinding;
-        if (binding != null) {
-            binding.J0 = this;
-        }
+        setContainedBinding(this.shimmerAds);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
             invalidateAll();
@@ -74,7 +71,7 @@ public final class RecordScreenBinding extends LoadingBaseBinding {
             // stays pending.
             this.mDirtyFlags = 0;
         }
-        this.shimmerBinding.a0();
+        executeBindingsOn(this.shimmerAds);
     }
 
     @Override
@@ -84,7 +81,7 @@ public final class RecordScreenBinding extends LoadingBaseBinding {
                 // is invalidated next.
                 this.mDirtyFlags = 2;
         }
-        this.shimmerBinding.invalidateAll();
+        this.shimmerAds.invalidateAll();
             requestRebind();
     }
 
@@ -96,7 +93,7 @@ public final class RecordScreenBinding extends LoadingBaseBinding {
             }
         }
         // Pending work in the included layout counts as pending for this screen too.
-        if (this.shimmerBinding.hasPendingBindings()) {
+        if (this.shimmerAds.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,6 +103,6 @@ public final class RecordScreenBinding extends LoadingBaseBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so it follows this screen's lifecycle.
-        this.shimmerBinding.setLifecycleOwner(lifecycleOwner);
+        this.shimmerAds.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  * from its mapped view array.
  */
 public abstract class SearchBaseBinding extends ViewDataBinding {
-  public final FrameLayout bannerFrame;
+  public final FrameLayout frBanner;
 
-  public final ImageView playIcon;
+  public final ImageView imvPlayText;
 
   public final EditText inputField;
 
@@ -26,12 +26,12 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
   public final TextView nextText;
 
   public SearchBaseBinding(Object _bindingComponent, View _root,
-      FrameLayout bannerFrame, ImageView playIcon, EditText inputField, ImageView backIcon,
+      FrameLayout frBanner, ImageView imvPlayText, EditText inputField, ImageView backIcon,
       TextView locateText, TextView nextText) {
     // A local field count of 0 means this binding observes no data objects.
     super(_bindingComponent, _root, 0);
-    this.bannerFrame = bannerFrame;
-    this.playIcon = playIcon;
+    this.frBanner = frBanner;
+    this.imvPlayText = imvPlayText;
     this.inputField = inputField;
     this.backIcon = backIcon;
     this.locateText = locateText;

@@ -39,7 +39,7 @@ public final class SearchBinding extends SearchBaseBinding {
   }
 
   private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the base constructor's order, not slot order. For example, bannerFrame
+    // Arguments follow the base constructor's order, not slot order. For example, frBanner
     // comes first but is read from slot 7.
     super(bindingComponent, root
         , (FrameLayout) bindings[7]

@@ -1,9 +1,12 @@
 package app.di;
 
-import inject.Provider;
-import retained.RetainedLifecycle;
-import scoping.CachedProvider;
-import app.viewmodel.ActivityRetainedLifecycle;
+import android.app.Activity;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Component that lives beyond one activity instance. Its lifecycle provider is cached, so all
@@ -11,26 +14,35 @@ import app.viewmodel.ActivityRetainedLifecycle;
  */
 public final class ActivityRetainedComponent extends ActivityRetainedBase {
   public final SingletonComponent singletonComponent;
-  public Provider<RetainedLifecycle> retainedLifecycleProvider;
+  public Provider<ActivityRetainedLifecycle> retainedLifecycleProvider;
   public final ActivityRetainedComponent activityRetainedComponent = this;
 
   public ActivityRetainedComponent(SingletonComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
-    LifecycleProvider lifecycleProvider = new LifecycleProvider<>();
-    Provider provider = lifecycleProvider;
+    LifecycleProvider<ActivityRetainedLifecycle> lifecycleProvider = new LifecycleProvider<>();
     // Wrap the provider in a caching one unless it already is one
-    this.retainedLifecycleProvider = !(provider instanceof CachedProvider) ? new CachedProvider<>(lifecycleProvider) : provider;
+    this.retainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
   }
 
   @Override
-  public RetainedLifecycle getActivityRetainedLifecycle() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     // Returns the cached lifecycle rather than building a new one per call.
-    return ((RetainedLifecycle) this.retainedLifecycleProvider.get());
+    return this.retainedLifecycleProvider.get();
   }
 
   @Override
-  public ComponentBindings getActivityBindings() {
-    return new ComponentBindings(singletonComponent, activityRetainedComponent);
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new VoiceEffectActivityComponent(singletonComponent, activityRetainedComponent);
+      }
+    };
   }
 
   /**
@@ -39,7 +51,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedBase {
   public static final class LifecycleProvider<T> implements Provider<T> {
     @Override
     public T get() {
-      return ((T) new ActivityRetainedLifecycle());
+      return ((T) new RetainedLifecycleImpl());
     }
   }
 }

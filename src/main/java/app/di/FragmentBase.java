@@ -2,11 +2,11 @@ package app.di;
 
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundFragment_GeneratedInjector;
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectFragment_GeneratedInjector;
-import generated.GeneratedComponent;
-import app.viewmodel.HiltViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Groups the fragment injector and view model interfaces implemented by the fragment component.
  */
-public abstract class FragmentBase implements BackgroundFragment_GeneratedInjector, EffectFragment_GeneratedInjector, HiltViewModelProvider.ViewModelComponentBuilder, GeneratedComponent {
+public abstract class FragmentBase implements dagger.hilt.android.components.FragmentComponent, BackgroundFragment_GeneratedInjector, EffectFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundFragment;
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectFragment;
-import app.viewmodel.HiltViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level component. Its inject methods have no effect on the fragments passed in.
@@ -26,8 +26,8 @@ public final class FragmentComponent extends FragmentBase {
   }
 
   @Override
-  public HiltViewModelProvider.ViewModelFactoryMap getViewModelComponent() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Delegates to the activity, so fragments and their activity use the same view model keys.
-    return activityComponent.getViewModelEntryPointComponent();
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 }

@@ -2,14 +2,21 @@ package app.di;
 
 import base.BaseApplication;
 import com.tools.magiceffects.voicechanger.app.GlobalApp;
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltApplicationBase extends BaseApplication implements GeneratedComponentManager {
+public abstract class HiltApplicationBase extends BaseApplication implements GeneratedComponentManager<Object> {
     /**
      * Guards against injecting twice if onCreate runs again.
      */
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonComponent();
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

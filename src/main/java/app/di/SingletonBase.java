@@ -1,11 +1,12 @@
 package app.di;
 
-import flags.SingletonFlags;
-import generated.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-wide interfaces, including GlobalAppInjector, that SingletonComponent must
  * implement.
  */
-public abstract class SingletonBase implements GlobalAppInjector, SingletonFlags.FlagsEntryPoint, dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+public abstract class SingletonBase implements GlobalAppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

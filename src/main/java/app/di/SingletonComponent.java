@@ -1,6 +1,8 @@
 package app.di;
 
-import com.google.common.collect.m0_2;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import java.util.Set;
 
 /**
  * Application-wide component.
@@ -13,8 +15,8 @@ public final class SingletonComponent extends SingletonBase {
   }
 
   @Override
-  public SingletonContext getContextHolder() {
-    // Each call makes a new context wrapper, always around this same component.
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    // Each call makes a new builder, always around this same component.
     return new SingletonContext(singletonComponent);
   }
 
@@ -24,7 +26,7 @@ public final class SingletonComponent extends SingletonBase {
   }
 
   @Override
-  public m0_2 getViewModelKeys() {
-    return m0_2.k;
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
   }
 }

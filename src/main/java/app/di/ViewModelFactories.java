@@ -1,12 +1,14 @@
 package app.di;
 
-import com.google.common.collect.l0_2;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
 import com.tools.magiceffects.voicechanger.ui.component.my_file.MyFileViewModel;
 import com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileViewModel;
 import com.tools.magiceffects.voicechanger.ui.component.splash.SplashViewModel;
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundViewModel;
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectViewModel;
-import jvminternal.Preconditions;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Supplies one provider per view model, keyed by the fully qualified class name.
@@ -32,23 +34,16 @@ public final class ViewModelFactories extends ViewModelBase {
   }
 
   @Override
-  public l0_2 getFactoryMap() {
-    // Each provider is checked against its class-name key before the map is built.
-    Preconditions.checkEntryNotNull("com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundViewModel", this.backgroundViewModelProvider);
-    Preconditions.checkEntryNotNull("com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectViewModel", this.effectViewModelProvider);
-    Preconditions.checkEntryNotNull("com.tools.magiceffects.voicechanger.ui.component.my_file.MyFileViewModel", this.myFileViewModelProvider);
-    Preconditions.checkEntryNotNull("com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileViewModel", this.openFileViewModelProvider);
-    Preconditions.checkEntryNotNull("com.tools.magiceffects.voicechanger.ui.component.splash.SplashViewModel", this.splashViewModelProvider);
-    // Keys and providers alternate in the array, name then provider, in the same order as the
-    // checks above.
-    return l0_2.f(5, new Object[]{"com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundViewModel", this.backgroundViewModelProvider, "com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectViewModel", this.effectViewModelProvider, "com.tools.magiceffects.voicechanger.ui.component.my_file.MyFileViewModel", this.myFileViewModelProvider, "com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileViewModel", this.openFileViewModelProvider, "com.tools.magiceffects.voicechanger.ui.component.splash.SplashViewModel", this.splashViewModelProvider});
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    // Keys and providers alternate, name then provider.
+    return ImmutableMap.<String, Provider<ViewModel>>of("com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundViewModel", this.backgroundViewModelProvider, "com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectViewModel", this.effectViewModelProvider, "com.tools.magiceffects.voicechanger.ui.component.my_file.MyFileViewModel", this.myFileViewModelProvider, "com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileViewModel", this.openFileViewModelProvider, "com.tools.magiceffects.voicechanger.ui.component.splash.SplashViewModel", this.splashViewModelProvider);
   }
 
   /**
    * Builds the view model chosen by id. Every get returns a fresh instance; nothing is cached
    * here.
    */
-  public static final class SwitchingProvider<T> implements inject.Provider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final int id;
 
     public SwitchingProvider(int id) {

@@ -1,14 +1,16 @@
 package app.di;
 
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableSet;
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.VoiceEffectActivity;
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectViewModel_HiltModules_KeyModule_ProvideFactory;
-import app.viewmodel.HiltViewModelProvider;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
- * Activity-level component. Every inject and bind hook here is a no-op, so activities receive no
- * fields from it.
+ * Activity-level component. Every inject hook here is a no-op, so activities receive no fields from
+ * it.
  */
 public final class VoiceEffectActivityComponent extends ActivityBase {
   public final ActivityRetainedComponent activityRetainedComponent;
@@ -31,19 +33,9 @@ public final class VoiceEffectActivityComponent extends ActivityBase {
   }
 
   @Override
-  public ActivityComponentHolder getActivityComponent() {
+  public FragmentComponentBuilder fragmentComponentBuilder() {
     // Each call makes a new holder, but every holder wraps this same component.
     return new ActivityComponentHolder(singletonComponent, activityRetainedComponent, activityComponent);
-  }
-
-  @Override
-  public void onBindActivity() {
-    return;
-  }
-
-  @Override
-  public void onBindFragment() {
-    return;
   }
 
   @Override
@@ -52,21 +44,11 @@ public final class VoiceEffectActivityComponent extends ActivityBase {
   }
 
   @Override
-  public void onBindReceiver() {
-    return;
-  }
-
-  @Override
-  public void onBindProvider() {
-    return;
-  }
-
-  @Override
-  public HiltViewModelProvider.ViewModelFactoryMap getViewModelEntryPointComponent() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // These five keys line up with the five providers in ViewModelFactories. Keep both lists in
     // step when adding a view model.
-    return new HiltViewModelProvider.ViewModelFactoryMap(
-        v_2.m(5, BackgroundViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EffectViewModel_HiltModules_KeyModule_ProvideFactory.provide(), "com.tools.magiceffects.voicechanger.ui.component.my_file.MyFileViewModel", "com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileViewModel", "com.tools.magiceffects.voicechanger.ui.component.splash.SplashViewModel"),
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        ImmutableSet.of(BackgroundViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EffectViewModel_HiltModules_KeyModule_ProvideFactory.provide(), "com.tools.magiceffects.voicechanger.ui.component.my_file.MyFileViewModel", "com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileViewModel", "com.tools.magiceffects.voicechanger.ui.component.splash.SplashViewModel"),
         new ComponentBindings(singletonComponent, activityRetainedComponent));
   }
 }

@@ -2,7 +2,6 @@ package app.init;
 
 import common.AttributeNames;
 import strings.StringHelpers;
-import utils.FileUtils;
 
 import android.app.Application;
 import android.content.Context;
@@ -26,7 +25,7 @@ public final class AdsInitTask implements Runnable {
 
     @Override
     public final void run() {
-        uc.b_2 measurementSdk = FileUtils.measurementSdk;
+        uc.b_2 measurementSdk = uc.b_2.INSTANCE;
         if (!measurementSdk.a) {
             Context applicationContext = this.owner.contextRef.get().getApplicationContext();
             if (applicationContext == null) {

@@ -1,5 +1,8 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -7,13 +10,13 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import collections.CacheMap;
-import text.Strings;
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 /**
  * Reads and writes fields into a Parcel as blocks, each headed by its byte length and field id.
  */
-public final class ParcelVersionedParcel extends VersionedSerializer {
+public final class ParcelVersionedParcel extends VersionedParcel {
     public final int endPosition;
     public final Parcel parcel;
     public final SparseIntArray positions;
@@ -24,17 +27,17 @@ public final class ParcelVersionedParcel extends VersionedSerializer {
     public int blockKey;
 
     @Override
-    public final ParcelVersionedParcel createChild() {
+    public final ParcelVersionedParcel createSubParcel() {
         Parcel input = this.parcel;
         int dataPosition = input.dataPosition();
         int position = this.readPosition;
         // The child starts at the current parcel position. If no block has been skipped yet, it
         // keeps the parent's end; otherwise it ends at the end of the block readField last
         // reached.
-        return new ParcelVersionedParcel(input, dataPosition, position == this.startPosition ? this.endPosition : position, Strings.concat(new StringBuilder(), this.prefix, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
+        return new ParcelVersionedParcel(input, dataPosition, position == this.startPosition ? this.endPosition : position, this.prefix + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
-    public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix, CacheMap<String, Method> readCache, CacheMap<String, Method> writeCache, CacheMap<String, Class> mParcelizerCache) {
+    public ParcelVersionedParcel(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> mParcelizerCache) {
         super(readCache, writeCache, mParcelizerCache);
         this.positions = new SparseIntArray();
         // -1 means no block is open for writing and no block header has been read yet.
@@ -115,12 +118,12 @@ public final class ParcelVersionedParcel extends VersionedSerializer {
     }
 
     @Override
-    public final void startBlock(int parcelableId) {
+    public final void setOutputField(int parcelableId) {
         // Opening a block closes the previous one first, so blocks never nest.
-        closeBlock();
+        closeField();
         this.currentKey = parcelableId;
         this.positions.put(parcelableId, this.parcel.dataPosition());
-        // Placeholder length, overwritten by closeBlock once the block's size is known.
+        // Placeholder length, overwritten by closeField once the block's size is known.
         writeInt(0);
         writeInt(parcelableId);
     }
@@ -163,7 +166,8 @@ public final class ParcelVersionedParcel extends VersionedSerializer {
     }
 
     // Writes the length of the open block into the placeholder at its start.
-    public final void closeBlock() {
+    @Override
+    public final void closeField() {
         int key = this.currentKey;
         if (key >= 0) {
             // The length counts from the placeholder itself, so a block holding one int is 12
@@ -180,6 +184,20 @@ public final class ParcelVersionedParcel extends VersionedSerializer {
 
     public ParcelVersionedParcel(Parcel parcel) {
         // Covers the parcel from its current position up to its data size, with fresh caches.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(), new CacheMap(), new CacheMap());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
+
+    // The base's other abstract members, each passed straight to the parcel.
+    @Override public final void writeByteArray(byte[] value, int offset, int length) { if (value != null) { parcel.writeInt(length); parcel.writeByteArray(value, offset, length); } else { parcel.writeInt(-1); } }
+    @Override public final void writeLong(long value) { parcel.writeLong(value); }
+    @Override public final void writeFloat(float value) { parcel.writeFloat(value); }
+    @Override public final void writeDouble(double value) { parcel.writeDouble(value); }
+    @Override public final void writeStrongBinder(IBinder value) { parcel.writeStrongBinder(value); }
+    @Override public final void writeStrongInterface(IInterface value) { parcel.writeStrongInterface(value); }
+    @Override public final void writeBundle(Bundle value) { parcel.writeBundle(value); }
+    @Override public final long readLong() { return parcel.readLong(); }
+    @Override public final float readFloat() { return parcel.readFloat(); }
+    @Override public final double readDouble() { return parcel.readDouble(); }
+    @Override public final IBinder readStrongBinder() { return parcel.readStrongBinder(); }
+    @Override public final Bundle readBundle() { return parcel.readBundle(ParcelVersionedParcel.class.getClassLoader()); }
 }

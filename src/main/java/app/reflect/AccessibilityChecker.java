@@ -2,17 +2,17 @@ package app.reflect;
 
 import java.lang.reflect.AccessibleObject;
 
-import jvmreflection.AccessorProperty;
-import reflection.MutableProperty;
+import kotlin.reflect.KMutableProperty;
+import kotlin.reflect.KProperty;
 
 public final class AccessibilityChecker {
     /**
      * True only if the backing field, the getter and, for mutable properties, the setter are all
      * accessible. Members that are absent are skipped.
      */
-    public static final boolean isPropertyAccessible(AccessorProperty property) {
+    public static final boolean isPropertyAccessible(KProperty property) {
         // Mutable properties also need their setter checked.
-        if ((property instanceof MutableProperty)) {
+        if ((property instanceof KMutableProperty)) {
             AccessibleObject field = KCallableReflection.getJavaField(property);
             // A property with no backing field passes this step.
             if (field != null) {
@@ -28,7 +28,7 @@ public final class AccessibilityChecker {
                 }
             }
 
-            AccessibleObject setter = KCallableReflection.getJavaMethod(((MutableProperty) property).getSetter());
+            AccessibleObject setter = KCallableReflection.getJavaMethod(((KMutableProperty) property).getSetter());
             if (setter != null) {
                 if (!setter.isAccessible()) {
                     return false;

@@ -1,29 +1,29 @@
 package app.reflect;
 
-import calls.Caller;
-import jvminternal.KotlinIntrinsics;
-import reflection.CallableFunction;
-import reflection.Property;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.calls.Caller;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 
-import jvmreflection.CallableImpl;
-import jvmreflection.PropertyImpl;
-import jvmreflection.ReflectionUtils;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.UtilKt;
 
 public final class KCallableReflection {
     /**
      * Returns the backing Java field of a property, or null when there is no PropertyImpl.
      */
-    public static final Field getJavaField(Property<?> property) {
+    public static final Field getJavaField(KProperty<?> property) {
         Field javaField;
         // A null property is rejected here, before any lookup.
-        KotlinIntrinsics.checkNotNullParameter(((Object) property), "<this>");
-        PropertyImpl propertyImpl = ReflectionUtils.asPropertyImpl(property);
+        Intrinsics.checkNotNullParameter(((Object) property), "<this>");
+        KPropertyImpl propertyImpl = UtilKt.asKPropertyImpl(property);
         if (propertyImpl != null) {
-            javaField = (Field) propertyImpl.javaField.getValue();
+            javaField = propertyImpl.getJavaField();
         } else {
             javaField = null;
         }
@@ -34,11 +34,11 @@ public final class KCallableReflection {
     /**
      * Returns the Java method behind a callable, or null if there is no implementation or caller.
      */
-    public static final Method getJavaMethod(CallableFunction<?> function) {
+    public static final Method getJavaMethod(KFunction<?> function) {
         Caller caller;
         Member member;
-        KotlinIntrinsics.checkNotNullParameter(((Object) function), "<this>");
-        CallableImpl callableImpl = ReflectionUtils.asCallableImpl(function);
+        Intrinsics.checkNotNullParameter(((Object) function), "<this>");
+        KCallableImpl callableImpl = UtilKt.asKCallableImpl(function);
         if (callableImpl != null) {
             caller = callableImpl.getCaller();
         } else {

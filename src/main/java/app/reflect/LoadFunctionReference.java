@@ -1,12 +1,12 @@
 package app.reflect;
 
-import deserialization.MemberDeserializer;
-import functions.Function2;
-import jvminternal.FunctionReference;
-import jvminternal.KotlinIntrinsics;
-import jvminternal.Reflection;
-import metadata.FunctionProto;
-import reflection.DeclarationContainer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 
 /**
  * Function reference to MemberDeserializer.loadFunction, taking a deserializer and a function
@@ -31,14 +31,14 @@ public final class LoadFunctionReference extends FunctionReference implements Fu
     public Object invoke(Object receiver, Object argument) {
         // The casts run first, so wrong types fail before the null checks.
         MemberDeserializer deserializer = (MemberDeserializer) receiver;
-        FunctionProto proto = (FunctionProto) argument;
-        KotlinIntrinsics.checkNotNullParameter(deserializer, "p0");
-        KotlinIntrinsics.checkNotNullParameter(proto, "p1");
+        ProtoBuf.Function proto = (ProtoBuf.Function) argument;
+        Intrinsics.checkNotNullParameter(deserializer, "p0");
+        Intrinsics.checkNotNullParameter(proto, "p1");
         return deserializer.loadFunction(proto);
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
     }
 

@@ -1,6 +1,6 @@
 package app.routing;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Request;
 import navigation.Router;
@@ -19,7 +19,7 @@ public final class FixedResolver implements Resolver {
 
     @Override
     public final Router resolve(Request it) {
-        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return router;
     }
 }

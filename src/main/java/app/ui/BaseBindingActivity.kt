@@ -11,6 +11,9 @@ import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
@@ -28,9 +31,6 @@ import utils.putPreference
 import logging.Logger
 
 import analytics.Analytics
-
-import r0.m0_2
-import r0.p0_2
 
 abstract class BaseBindingActivity<VB : ViewDataBinding> : AppCompatActivity() {
     lateinit var mBinding: VB
@@ -189,16 +189,13 @@ abstract class BaseBindingActivity<VB : ViewDataBinding> : AppCompatActivity() {
     private fun hideNavigationBar() {
         val flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         if (flag) {
-            m0_2.a(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             val decorView: View = window.decorView
-            val windowInsetsControllerCompat: p0_2.e_2 = when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> p0_2.d_2(window)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> p0_2.c_2(window, decorView)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> p0_2.b_2(window, decorView)
-                else -> p0_2.a_2(window, decorView)
-            }
-            windowInsetsControllerCompat.a()
-            windowInsetsControllerCompat.e()
+            // The compat controller picks the implementation for the SDK level itself.
+            val windowInsetsControllerCompat = WindowInsetsControllerCompat(window, decorView)
+            windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.systemBars())
+            windowInsetsControllerCompat.systemBarsBehavior =
+                WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
             hideSystemUIBeloR()
         }

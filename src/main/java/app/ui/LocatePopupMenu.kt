@@ -12,7 +12,7 @@ import com.tools.magiceffects.voicechanger.ui.component.text_to_audio.TextToAudi
 
 class LocatePopupMenu(context: TextToAudioActivity, listener: LanguageSelectListener) {
     private val contentView: View
-    private val popupWindow: PopupWindow
+    val popupWindow: PopupWindow
     private val listener: ItemClickListener
 
     interface ItemClickListener {

@@ -1,9 +1,8 @@
 package app.viewmodel;
 
-import android.os.Looper;
-import cleared.OnClearedListener;
-import jvminternal.Preconditions;
-import retained.RetainedLifecycle;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
+import dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -16,15 +15,19 @@ public final class ActivityRetainedLifecycle implements RetainedLifecycle {
         this.listeners = new HashSet();
     }
 
+    @Override
+    public void addOnClearedListener(OnClearedListener listener) {
+        this.listeners.add(listener);
+    }
+
+    @Override
+    public void removeOnClearedListener(OnClearedListener listener) {
+        this.listeners.remove(listener);
+    }
+
     public final void notifyCleared() {
-        // The main thread is captured lazily, once, and reused for every later check.
-        if (Preconditions.mainThread == null) {
-            Preconditions.mainThread = Looper.getMainLooper().getThread();
-        }
         // Off the main thread this throws before any listener runs.
-        if (Thread.currentThread() != Preconditions.mainThread) {
-            throw new IllegalStateException("Must be called on the Main thread.");
-        }
+        ThreadUtil.ensureMainThread();
         // This is HashSet iteration, so listeners run in no fixed order.
         Iterator<OnClearedListener> iterator = this.listeners.iterator();
         while (iterator.hasNext()) {

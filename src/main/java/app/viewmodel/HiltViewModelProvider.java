@@ -1,11 +1,10 @@
 package app.viewmodel;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.l0_2;
-import builders.ViewModelBuilder;
-import com.google.common.collect.v_2;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.common.collect.ImmutableSet;
 import app.di.ComponentBindings;
-import utils.FileUtils;
+import dagger.hilt.EntryPoints;
 
 import java.util.Objects;
 import java.util.Set;
@@ -27,18 +26,18 @@ public final class HiltViewModelProvider {
      */
     public static final class ViewModelFactoryMap {
         public final Set<String> keys;
-        public final ViewModelBuilder factory;
+        public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder factory;
 
-        public ViewModelFactoryMap(v_2 keys, ComponentBindings factory) {
+        public ViewModelFactoryMap(ImmutableSet keys, ComponentBindings factory) {
             this.keys = keys;
             this.factory = factory;
             return;
         }
     }
 
-    public static DelegatingViewModelFactory create(ComponentActivity activity, l0_2.b_2 delegateFactory) {
+    public static DelegatingViewModelFactory create(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         // The activity must expose a ViewModelEntryPoint, or the cast throws ClassCastException.
-        ViewModelFactoryMap factoryMap = ((ViewModelEntryPoint) FileUtils.getEntryPoint(activity, ViewModelEntryPoint.class)).getViewModelEntryPointComponent();
+        ViewModelFactoryMap factoryMap = ((ViewModelEntryPoint) EntryPoints.get(activity, ViewModelEntryPoint.class)).getViewModelEntryPointComponent();
         // A null delegate is rejected before the factory is built.
         Objects.requireNonNull(delegateFactory);
         return new DelegatingViewModelFactory(factoryMap.keys, delegateFactory, factoryMap.factory);

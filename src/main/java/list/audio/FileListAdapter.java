@@ -2,12 +2,11 @@ package list.audio;
 
 import app.binding.ItemAdsBinding;
 import app.binding.ItemFileBaseBinding;
-import app.model.AudioItem;
+import model.AudioItem;
 import app.ui.BaseViewHolder;
 import utils.FileUtils;
-import config.Flags;
+import ads.Flags;
 import extensions.ViewExtensions;
-import strings.StringHelpers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -25,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tools.magiceffects.voicechanger.R;
 
-import bc.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -157,15 +156,15 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // Only values under 10 get a leading zero, so hours of 100 or more print
                         // all their digits.
                         if (j12 < 10) {
-                            valueOf = StringHelpers.concat("0", j12);
+                            valueOf = "0" + j12;
                         }
                         Object valueOf2 = Long.valueOf(j15);
                         if (j15 < 10) {
-                            valueOf2 = StringHelpers.concat("0", j15);
+                            valueOf2 = "0" + j15;
                         }
                         Object valueOf3 = Long.valueOf(j14);
                         if (j14 < 10) {
-                            valueOf3 = StringHelpers.concat("0", j14);
+                            valueOf3 = "0" + j14;
                         }
                         StringBuilder sb3 = new StringBuilder();
                         if (j12 != 0) {
@@ -248,14 +247,14 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Any exception while reading the flag is only logged and counts as no ad. An
                     // uninitialized Flags also means no ad.
                     try {
-                        if (Flags.initialized) {
-                            a_2 remoteConfig = Flags.remoteConfig;
+                        if (Flags.isLoaded) {
+                            FirebaseRemoteConfig remoteConfig = Flags.remoteConfig;
                             // Intrinsics throws here. As a RuntimeException it is caught below, so
                             // a missing config leaves showAds false instead of breaking the bind.
                             if (remoteConfig == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                             }
-                            showAds = remoteConfig.a("native_list_open_file");
+                            showAds = remoteConfig.getBoolean("native_list_open_file");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,7 +1,7 @@
 package list.audio;
 
 import app.binding.ItemSimpleBaseBinding;
-import app.model.AudioFolder;
+import model.AudioFolder;
 import app.ui.BaseBindingAdapter;
 import extensions.ViewExtensions;
 
@@ -37,7 +37,7 @@ public final class FolderListAdapter extends BaseBindingAdapter<AudioFolder> {
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // The listener is replaced on every bind so a recycled row reports the folder it now
             // shows.
-            root.setOnClickListener(new ViewExtensions.ClickListener(new Function1<View, Unit>() {
+            ViewExtensions.setOnClick(root, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     onClick(view);
@@ -47,7 +47,7 @@ public final class FolderListAdapter extends BaseBindingAdapter<AudioFolder> {
                 public final void onClick(View it) {
                     onFolderClick.invoke(item);
                 }
-            }));
+            });
         }
     }
 

@@ -9,12 +9,12 @@ import com.tools.magiceffects.voicechanger.ui.component.record_and_change.Record
 
 import app.binding.DialogConfirmBaseBinding;
 import app.ui.BaseBindingDialog;
-import core.Unit;
+import kotlin.Unit;
 import extensions.ViewExtensions;
-import functions.Function0;
-import functions.Function1;
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBaseBinding> {
     public final Function0<Unit> onConfirm;
@@ -22,13 +22,13 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
 
     public CancelAlertDialog(RecordAndChangeActivity activity, RecordAndChangeResetAction onConfirm) {
         super(activity, R.style.ThemeDialog);
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.onConfirm = onConfirm;
     }
 
     @Override public final void initListeners() {
         TextView cancelView = ((DialogConfirmBaseBinding) getBinding()).tvCancel;
-        KotlinIntrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -41,9 +41,9 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClickListener(cancelView, (Function1) new DismissClick());
+        ViewExtensions.setOnClick(cancelView, (Function1) new DismissClick());
         TextView okView = ((DialogConfirmBaseBinding) getBinding()).tvOk;
-        KotlinIntrinsics.checkNotNullExpressionValue(okView, "");
+        Intrinsics.checkNotNullExpressionValue(okView, "");
 
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {
@@ -59,7 +59,7 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClickListener(okView, (Function1) new ConfirmClick());
+        ViewExtensions.setOnClick(okView, (Function1) new ConfirmClick());
     }
 
     @Override public final int getLayoutId() {

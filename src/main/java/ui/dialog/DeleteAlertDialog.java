@@ -8,27 +8,26 @@ import com.tools.magiceffects.voicechanger.R;
 
 import app.binding.DeleteDialogBaseBinding;
 import app.ui.BaseBindingAlertDialog;
-import callbacks.DeleteCallback;
-import core.Unit;
+import kotlin.Unit;
 import extensions.ViewExtensions;
-import functions.Function0;
-import functions.Function1;
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialogBaseBinding> {
     public final Function0<Unit> onDelete;
 
 
-    public DeleteAlertDialog(Activity activity, DeleteCallback onDelete) {
+    public DeleteAlertDialog(Activity activity, Function0 onDelete) {
         super(activity);
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.onDelete = onDelete;
     }
 
     @Override public final void initListeners() {
         TextView cancelView = ((DeleteDialogBaseBinding) getBinding()).tvCancel;
-        KotlinIntrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -41,9 +40,9 @@ public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialog
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClickListener(cancelView, (Function1) new DismissClick());
+        ViewExtensions.setOnClick(cancelView, (Function1) new DismissClick());
         TextView deleteView = ((DeleteDialogBaseBinding) getBinding()).tvDelete;
-        KotlinIntrinsics.checkNotNullExpressionValue(deleteView, "mBinding.tvDelete");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "mBinding.tvDelete");
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {
                 super(1);
@@ -58,7 +57,7 @@ public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialog
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClickListener(deleteView, (Function1) new ConfirmClick());
+        ViewExtensions.setOnClick(deleteView, (Function1) new ConfirmClick());
     }
 
     @Override public final int getLayoutId() {

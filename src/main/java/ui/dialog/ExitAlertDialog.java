@@ -9,12 +9,12 @@ import com.tools.magiceffects.voicechanger.ui.component.text_to_audio.TextToAudi
 
 import app.binding.ExitDialogBaseBinding;
 import app.ui.BaseBindingAlertDialog;
-import core.Unit;
+import kotlin.Unit;
 import extensions.ViewExtensions;
-import functions.Function0;
-import functions.Function1;
-import runtime.KotlinIntrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBaseBinding> {
     public final Function0<Unit> onExit;
@@ -22,13 +22,13 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
 
     public ExitAlertDialog(TextToAudioActivity activity, TextToAudioBackAction onExit) {
         super(activity);
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.onExit = onExit;
     }
 
     @Override public final void initListeners() {
         TextView cancelView = ((ExitDialogBaseBinding) getBinding()).tvCancel;
-        KotlinIntrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -41,9 +41,9 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClickListener(cancelView, (Function1) new DismissClick());
+        ViewExtensions.setOnClick(cancelView, (Function1) new DismissClick());
         TextView exitView = ((ExitDialogBaseBinding) getBinding()).tvExit;
-        KotlinIntrinsics.checkNotNullExpressionValue(exitView, "mBinding.tvExit");
+        Intrinsics.checkNotNullExpressionValue(exitView, "mBinding.tvExit");
         final class ExitClick extends Lambda implements Function1 {
             ExitClick() {
                 super(1);
@@ -56,7 +56,7 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClickListener(exitView, (Function1) new ExitClick());
+        ViewExtensions.setOnClick(exitView, (Function1) new ExitClick());
     }
 
     @Override public final int getLayoutId() {

@@ -2,9 +2,9 @@ package ui.dialog;
 
 import android.view.View;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaterButtonHandler extends Lambda implements Function1 {
     public final RatingDialog dialog;

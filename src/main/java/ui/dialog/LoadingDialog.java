@@ -9,7 +9,7 @@ import com.tools.magiceffects.voicechanger.R;
 
 import app.binding.BaseTitleBinding;
 import app.ui.BaseBindingDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends BaseBindingDialog<BaseTitleBinding> {
     public final Activity activity;
@@ -17,7 +17,7 @@ public final class LoadingDialog extends BaseBindingDialog<BaseTitleBinding> {
 
     public LoadingDialog(Activity activity) {
         super(activity, R.style.ThemeDialog1);
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

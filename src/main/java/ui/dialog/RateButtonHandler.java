@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.tools.magiceffects.voicechanger.R;
 
 import app.binding.BaseRateDialogBinding;
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class RateButtonHandler extends Lambda implements Function1 {
     public final RatingDialog dialog;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tools.magiceffects.voicechanger.R;
 
 import app.binding.BaseRateDialogBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingBarListener implements RatingBar.OnRatingBarChangeListener {
     public final RatingDialog dialog;
@@ -18,7 +18,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
 
     @Override public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RatingDialog ratingDialog = this.dialog;
-        KotlinIntrinsics.checkNotNullParameter(ratingDialog, "");
+        Intrinsics.checkNotNullParameter(ratingDialog, "");
         String string;
         switch (String.valueOf(((BaseRateDialogBinding) ratingDialog.getBinding()).ratingBar.getRating())) {
             case "1.0": {

@@ -8,12 +8,12 @@ import com.tools.magiceffects.voicechanger.R;
 
 import app.binding.BaseRateDialogBinding;
 import app.ui.BaseBindingDialog;
-import core.Unit;
+import kotlin.Unit;
 import extensions.ViewExtensions;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import rating.RatingPrompt;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingDialog extends BaseBindingDialog<BaseRateDialogBinding> {
     public final Activity activity;
@@ -23,7 +23,7 @@ public final class RatingDialog extends BaseBindingDialog<BaseRateDialogBinding>
 
     public RatingDialog(Activity activity, RatingPrompt.LaterAction onLater, RatingPrompt.RateAction onRate) {
         super(activity, R.style.ThemeDialog);
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.onLater = onLater;
         this.onRate = onRate;
@@ -32,11 +32,11 @@ public final class RatingDialog extends BaseBindingDialog<BaseRateDialogBinding>
     @Override public final void initViews() {
         getBinding().ratingBar.setOnRatingBarChangeListener(new RatingBarListener(this));
         AppCompatButton rateButton = ((BaseRateDialogBinding) getBinding()).rate;
-        KotlinIntrinsics.checkNotNullExpressionValue(rateButton, "mBinding.btnRate");
-        ViewExtensions.setOnClickListener(rateButton, (Function1) new RateButtonHandler(this));
+        Intrinsics.checkNotNullExpressionValue(rateButton, "mBinding.btnRate");
+        ViewExtensions.setOnClick(rateButton, (Function1) new RateButtonHandler(this));
         AppCompatButton laterButton = ((BaseRateDialogBinding) getBinding()).later;
-        KotlinIntrinsics.checkNotNullExpressionValue(laterButton, "mBinding.btnLater");
-        ViewExtensions.setOnClickListener(laterButton, (Function1) new LaterButtonHandler(this));
+        Intrinsics.checkNotNullExpressionValue(laterButton, "mBinding.btnLater");
+        ViewExtensions.setOnClick(laterButton, (Function1) new LaterButtonHandler(this));
     }
 
     @Override public final int getLayoutId() {

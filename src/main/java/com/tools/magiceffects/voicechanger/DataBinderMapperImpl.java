@@ -41,7 +41,7 @@ import app.binding.FragmentBackgroundBinding;
 import app.binding.FragmentEffectBinding;
 import app.binding.ItemAdjustmentBackgroundBinding;
 import app.binding.ItemAdjustmentVoiceBinding;
-import app.binding.ItemAdsNativeSmall50dpBinding;
+import app.binding.ItemAdsBinding;
 import app.binding.ItemFileBinding;
 import app.binding.ItemSimpleBinding;
 import app.binding.LanguageItemBinding;
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/item_ads_native_small_50dp_0".equals(tag)) {
-            return new ItemAdsNativeSmall50dpBinding(component, view);
+            return new ItemAdsBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatHelper.format("The tag for item_ads_native_small_50dp is invalid. Received: ", tag)
           );

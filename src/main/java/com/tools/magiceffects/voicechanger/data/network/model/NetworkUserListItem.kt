@@ -1,9 +1,12 @@
 package com.tools.magiceffects.voicechanger.data.network.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Every property is non-nullable with no default, so all eighteen must be supplied at
  * construction.
  */
+@JsonClass(generateAdapter = true)
 data class NetworkUserListItem(
     val avatarUrl: String,
     val eventsUrl: String,

@@ -2,22 +2,22 @@ package com.tools.magiceffects.voicechanger.ui.component.language
 
 import android.content.Intent
 import android.view.View
-import ads.AdLoader
+import ads.AdManager
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.app.GlobalApp
 import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
-import common.BaseActivity
+import com.tools.magiceffects.voicechanger.ui.component.on_boarding.OnBoardingActivity
+import app.ui.BaseBindingActivity
 import common.LanguageAdapter
 import common.LanguageModel
-import databinding.ActivityLanguageBinding
-import extensions.gone
-import extensions.visible
-import nativeads.Flags
-import nativeads.NativeAdListener
-import nativeads.NativeAdManager
-import utils.AdsUtils
+import app.binding.ActivityLanguageBinding
+import extensions.hide
+import extensions.show
+import ads.Flags
+import ads.NativeAdListener
+import ads.NativeAdManager
 
-class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), NativeAdListener {
+class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>(), NativeAdListener {
     private var languageAdapter: LanguageAdapter? = null
     private var selectedLanguage: LanguageModel? = null
 
@@ -38,11 +38,11 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), NativeAdListen
             it.items.addAll(languageList)
             it.notifyDataSetChanged()
         }
-        mBinding.rcvLanguage.c0(languageList.size)
+        mBinding.rcvLanguage.scrollToPosition(languageList.size)
         NativeAdManager.nativeAdListener = this
         // With the KEY_SETTING extra true, the ad frame is hidden and no native ad is requested.
         if (intent.getBooleanExtra("KEY_SETTING", false)) {
-            mBinding.frAds.gone()
+            mBinding.frAds.hide()
         } else {
             loadNativeAd()
         }
@@ -57,34 +57,34 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), NativeAdListen
 
     override fun onLoadNativeFail() {
         if (NativeAdManager.nativeLanguage != null) {
-            mBinding.shimmerAds.shimmerNativeLarge.visible()
+            mBinding.shimmerAds.shimmerNativeLarge.show()
         } else {
-            mBinding.shimmerAds.shimmerNativeLarge.gone()
+            mBinding.shimmerAds.shimmerNativeLarge.hide()
         }
     }
 
     fun loadNativeAd() {
-        if (AdsUtils.canShowAds(this) && Flags.isNativeLanguageEnabled()) {
+        if (isNetworkAvailable && Flags.isNativeLanguageEnabled()) {
             // The flag is set only when an ad is available, so a later load-success callback can
             // still show it once.
             if (!isNativeAdRequested) {
                 if (NativeAdManager.nativeLanguage != null) {
-                    mBinding.shimmerAds.shimmerNativeLarge.visible()
+                    mBinding.shimmerAds.shimmerNativeLarge.show()
                     isNativeAdRequested = true
-                    AdLoader.getInstance().showNativeAd(
+                    AdManager.getInstance().showNativeAd(
                         this,
                         NativeAdManager.nativeLanguage,
                         mBinding.frAds,
                         mBinding.shimmerAds.shimmerNativeLarge
                     )
                 } else {
-                    mBinding.shimmerAds.shimmerNativeLarge.gone()
+                    mBinding.shimmerAds.shimmerNativeLarge.hide()
                 }
             }
             return
         }
         // Ads disallowed or the language flag off: hide the placeholder.
-        mBinding.shimmerAds.shimmerNativeLarge.gone()
+        mBinding.shimmerAds.shimmerNativeLarge.hide()
     }
 
     private fun onLanguageSelected(language: LanguageModel) {
@@ -99,11 +99,11 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), NativeAdListen
         selectedLanguage = language
         // Before remote config loads, the Done button counts as active; a failing lookup counts as
         // inactive.
-        val isScreenActive = if (!Flags.isRemoteConfigLoaded) {
+        val isScreenActive = if (!Flags.isLoaded) {
             true
         } else {
             try {
-                Flags.remoteConfig.a("on_enable_button_done")
+                Flags.remoteConfig.getBoolean("on_enable_button_done")
             } catch (e: Exception) {
                 e.printStackTrace()
                 false
@@ -114,25 +114,25 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), NativeAdListen
         } else {
             mBinding.btnDone.setBackgroundResource(R.drawable.border_done)
         }
-        if (AdsUtils.canShowAds(this)) {
+        if (isNetworkAvailable) {
             // The selection ad is shown at most once per activity, on the first selection that
             // finds it loaded; it reuses frAds.
             if (!isLargeAdRequested) {
                 if (NativeAdManager.nativeLanguageSelected != null) {
-                    mBinding.shimmerAds.shimmerNativeLarge.visible()
+                    mBinding.shimmerAds.shimmerNativeLarge.show()
                     isLargeAdRequested = true
-                    AdLoader.getInstance().showNativeAd(
+                    AdManager.getInstance().showNativeAd(
                         this,
                         NativeAdManager.nativeLanguageSelected,
                         mBinding.frAds,
                         mBinding.shimmerAds.shimmerNativeLarge
                     )
                 } else {
-                    mBinding.shimmerAds.shimmerNativeLarge.gone()
+                    mBinding.shimmerAds.shimmerNativeLarge.hide()
                 }
             }
         } else {
-            mBinding.shimmerAds.shimmerNativeLarge.gone()
+            mBinding.shimmerAds.shimmerNativeLarge.hide()
         }
     }
 
@@ -141,7 +141,6 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), NativeAdListen
     }
 
     private fun getListLanguage(): MutableList<LanguageModel> {
-        val prefs = getPrefs()
         // Typed preference read; only the String branch applies to the saved language code
         val language: String? = when (String::class) {
             String::class -> prefs.getString("KEY_LANGUAGE", "en")
@@ -192,8 +191,13 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), NativeAdListen
         mBinding.btnDone.setOnClickListener {
             // If nothing is selected the code is null, and putString with null removes the key.
             // finish() keeps this screen off the back stack.
-            getPrefs().edit().putString("KEY_LANGUAGE", selectedLanguage?.code).apply()
-            val intent = Intent(this@LanguageActivity, MainActivity::class.java)
+            // From Settings Done goes back to Home; on first launch onboarding follows.
+            prefs.edit().putString("KEY_LANGUAGE", selectedLanguage?.code).apply()
+            val intent = Intent(
+                this@LanguageActivity,
+                if (this@LanguageActivity.intent.getBooleanExtra("KEY_SETTING", false)) MainActivity::class.java
+                else OnBoardingActivity::class.java
+            )
             startActivity(intent)
             finish()
         }

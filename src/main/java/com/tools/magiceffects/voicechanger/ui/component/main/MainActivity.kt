@@ -1,6 +1,5 @@
 package com.tools.magiceffects.voicechanger.ui.component.main
 
-import util.NetworkUtils
 import android.Manifest
 import android.content.Intent
 import android.content.SharedPreferences
@@ -11,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import databinding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 import app.di.SharedPrefs
 import ads.AdEventListener
 import ads.AdManager
@@ -23,18 +22,21 @@ import com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileActivi
 import com.tools.magiceffects.voicechanger.ui.component.record_and_change.RecordAndChangeActivity
 import com.tools.magiceffects.voicechanger.ui.component.settings.SettingActivity
 import com.tools.magiceffects.voicechanger.ui.component.text_to_audio.TextToAudioActivity
-import permission.PermissionHelper
-import adhelper.DefaultNativeAdListener
-import adhelper.Flags
-import adhelper.InterstitialLoadCallback
-import adhelper.NativeAdListener
-import adhelper.NativeAdManager
-import adhelper.NativeRecordAdListener
+import pub.devrel.easypermissions.EasyPermissions
+import ads.DefaultNativeAdListener
+import ads.Flags
+import ads.InterstitialLoadCallback
+import ads.NativeAdListener
+import ads.NativeAdManager
+import ads.NativeRecordCallback
+import android.app.Activity
+import common.ConsentManager
+import consent.ConsentCallback
 import extensions.TouchCallback
 import extensions.hide
 import extensions.setOnClick
-import extensions.visible
-import base.BaseBindingActivity
+import extensions.show
+import app.ui.BaseBindingActivity
 import adconfig.AdSettings
 
 class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListener {
@@ -49,7 +51,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
     override fun initViews() {
         super.initViews()
         setCountOpen()
-        AdManager.instance()
+        AdManager.getInstance()
             .loadNativeAd(
                 this,
                 "YOUR_NATIVE_ALL_SCREENS_AD_UNIT_ID",
@@ -61,7 +63,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
         if (NativeAdManager.interstitialAd == null) {
             var interFunctionEnabled: Boolean
             try {
-                interFunctionEnabled = if (Flags.isRemoteConfigEnabled) {
+                interFunctionEnabled = if (Flags.isLoaded) {
                     Flags.remoteConfig.getBoolean("inter_function")
                 } else {
                     false
@@ -71,7 +73,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                 interFunctionEnabled = false
             }
             if (interFunctionEnabled) {
-                AdManager.instance()
+                AdManager.getInstance()
                     .loadInterstitialAd(this, "YOUR_INTER_ALL_SCREENS_AD_UNIT_ID", InterstitialLoadCallback())
             }
         }
@@ -82,11 +84,11 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
         // set and the network is available. It then waits on the remote flag
         // "on_show_dialog_consent".
         if (!SharedPrefs.preferences.getBoolean("consent_app", false) && !SharedPrefs.preferences.getBoolean("user_global", false)
-            && isNetworkAvailable()
+            && isNetworkAvailable
         ) {
             var showConsent = false
             try {
-                if (Flags.isRemoteConfigEnabled) {
+                if (Flags.isLoaded) {
                     showConsent = Flags.remoteConfig.getBoolean("on_show_dialog_consent")
                 }
             } catch (e: Exception) {
@@ -98,6 +100,23 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                 Handler().postDelayed({ showConsentDialog() }, 5 * 1000L)
             }
         }
+    }
+
+    /**
+     * Asks for ad consent once Home is up; the answer is stored as the splash stores it.
+     */
+    fun showConsentDialog() {
+        ConsentManager.requestConsent(object : ConsentCallback {
+            override fun getConsentActivity(): Activity = this@MainActivity
+
+            override fun onConsentNotRequired() {
+                SharedPrefs.preferences.edit().putBoolean("user_global", true).apply()
+            }
+
+            override fun onConsentSuccess(agreed: Boolean) {
+                if (agreed) SharedPrefs.preferences.edit().putBoolean("consent_app", true).apply()
+            }
+        })
     }
 
     override fun onBackPressed() {
@@ -146,15 +165,16 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
-                    if (PermissionHelper.hasPermissions(
+                    if (EasyPermissions.hasPermissions(
                             this@MainActivity, *perms
                         )
                     ) {
                         openRecordAndChange()
                     } else {
-                        PermissionHelper.request(
+                        EasyPermissions.requestPermissions(
                             this@MainActivity,
                             getString(R.string.txt_request_permission),
+                            1111,
                             *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.READ_MEDIA_AUDIO
@@ -182,15 +202,16 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
-                    if (PermissionHelper.hasPermissions(
+                    if (EasyPermissions.hasPermissions(
                             this@MainActivity, *perms
                         )
                     ) {
                         openTextToAudio()
                     } else {
-                        PermissionHelper.request(
+                        EasyPermissions.requestPermissions(
                             this@MainActivity,
                             getString(R.string.txt_request_permission),
+                            1111,
                             *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.READ_MEDIA_AUDIO
@@ -218,15 +239,16 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
-                    if (PermissionHelper.hasPermissions(
+                    if (EasyPermissions.hasPermissions(
                             this@MainActivity, *perms
                         )
                     ) {
                         openOpenFile()
                     } else {
-                        PermissionHelper.request(
+                        EasyPermissions.requestPermissions(
                             this@MainActivity,
                             getString(R.string.txt_request_permission),
+                            1111,
                             *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.READ_MEDIA_AUDIO
@@ -254,12 +276,13 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
-                    if (PermissionHelper.hasPermissions(this@MainActivity, *perms)) {
+                    if (EasyPermissions.hasPermissions(this@MainActivity, *perms)) {
                         openMyFile()
                     } else {
-                        PermissionHelper.request(
+                        EasyPermissions.requestPermissions(
                             this@MainActivity,
                             getString(R.string.txt_request_permission),
+                            1111,
                             *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.READ_MEDIA_AUDIO
@@ -291,7 +314,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
 
         // The collapsible banner stays off when remote config is disabled or reading it throws.
         try {
-            if (Flags.isRemoteConfigEnabled) {
+            if (Flags.isLoaded) {
                 bannerIsCollapsible = Flags.remoteConfig
                     .getBoolean("banner_home_collapsible")
             }
@@ -314,13 +337,13 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
         loadBannerAd()
         // frAds is hidden unless ads are enabled, the device is connected and a native ad is
         // already cached. The banner has been reloaded either way.
-        if (!Flags.isAdsEnabled() || !NetworkUtils.isConnected(this)
+        if (!Flags.isAdsEnabled() || !isNetworkAvailable
             || NativeAdManager.nativeAd == null) {
             mBinding.frAds.hide()
             return
         }
-        mBinding.frAds.visible()
-        AdManager.instance().showNativeAd(
+        mBinding.frAds.show()
+        AdManager.getInstance().showNativeAd(
             this, NativeAdManager.nativeAd,
             mBinding.frAds,
             mBinding.layoutNativeAd.root
@@ -332,7 +355,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
             firstNavigation = false
             showActivity(MyFileActivity::class.java, null, activityResultLauncher)
         } else {
-            AdManager.instance().showInterstitialAd(
+            AdManager.getInstance().showInterstitialAd(
                 this, NativeAdManager.interstitialAd,
                 object : AdEventListener() {
                     override fun onNextAction() {
@@ -350,7 +373,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
             firstNavigation = false
             showActivity(OpenFileActivity::class.java, null, activityResultLauncher)
         } else {
-            AdManager.instance().showInterstitialAd(
+            AdManager.getInstance().showInterstitialAd(
                 this, NativeAdManager.interstitialAd,
                 object : AdEventListener() {
                     override fun onNextAction() {
@@ -375,17 +398,17 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
             showActivity(RecordAndChangeActivity::class.java, null, activityResultLauncher)
             // On the first navigation, the record-screen native ad is requested right after the
             // activity starts, and only when that flag is on.
-            if (Flags.isNativeRecordEnabled()) {
-                AdManager.instance()
+            if (Flags.isShowNativeRecord()) {
+                AdManager.getInstance()
                     .loadNativeAd(
                         this,
                         "YOUR_NATIVE_RECORD_AD_UNIT_ID",
                         R.layout.layout_native_record,
-                        NativeRecordAdListener()
+                        NativeRecordCallback()
                     )
             }
         } else {
-            AdManager.instance().showInterstitialAd(
+            AdManager.getInstance().showInterstitialAd(
                 this, NativeAdManager.interstitialAd,
                 object : AdEventListener() {
                     override fun onNextAction() {
@@ -393,7 +416,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                         showActivity(RecordAndChangeActivity::class.java, null, activityResultLauncher)
                         // On later navigations, this runs after RecordAndChangeActivity has been
                         // started from onNextAction.
-                        NativeAdManager.showInterstitial(this@MainActivity)
+                        NativeAdManager.loadNativeRecord(this@MainActivity)
                     }
                 },
                 true
@@ -406,7 +429,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
             firstNavigation = false
             showActivity(TextToAudioActivity::class.java, null, activityResultLauncher)
         } else {
-            AdManager.instance().showInterstitialAd(
+            AdManager.getInstance().showInterstitialAd(
                 this, NativeAdManager.interstitialAd,
                 object : AdEventListener() {
                     override fun onNextAction() {
@@ -466,7 +489,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-            if (PermissionHelper.hasPermissions(this@MainActivity, *perms)) {
+            if (EasyPermissions.hasPermissions(this@MainActivity, *perms)) {
                 // A pendingFeature outside 1..4 matches no branch, so nothing opens.
                 when (pendingFeature) {
                     1 -> {
@@ -486,9 +509,9 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                     }
                 }
             } else {
-                // When any permission is still missing, the denial is handed to PermissionHelper
+                // When any permission is still missing, the denial is handed to EasyPermissions
                 // and no feature opens.
-                PermissionHelper.onRequestResult(
+                EasyPermissions.onRequestPermissionsResult(
                     requestCode,
                     permissions,
                     grantResults,

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import app.binding.ActivityMediaPlayerBinding
-import app.extension.setOnSingleClickListener
+import extensions.setOnClick
 import app.media.MediaUtils
 import app.player.PlayerEventListener
 import app.ui.BaseBindingActivity
@@ -30,7 +30,7 @@ class MediaPlayerActivity : BaseBindingActivity<ActivityMediaPlayerBinding>() {
 
     override fun onClickViews() {
         super.onClickViews()
-        mBinding.ivBack.setOnSingleClickListener { onBackPressed() }
+        mBinding.ivBack.setOnClick { onBackPressed() }
     }
 
     override fun initViews() {

@@ -6,22 +6,23 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import list.audio.FileListAdapter
-import app.ads.Flags
-import app.ads.NativeAdManager
-import app.base.BaseViewModelActivity
+import ads.Flags
+import ads.NativeAdManager
+import app.ui.BaseBindingActivity
 import app.binding.ActivityMyFileBinding
 import app.decoration.SpacingDecoration
 import app.dialog.AudioItemMenuDialog
-import app.extension.setOnSingleClickListener
+import extensions.setOnClick
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.media_player.MediaPlayerActivity
 import java.io.File
+import model.AudioItem
 
-class MyFileActivity : BaseViewModelActivity<ActivityMyFileBinding>() {
+class MyFileActivity : BaseBindingActivity<ActivityMyFileBinding>() {
 
     private val viewModelDelegate = viewModels<MyFileViewModel>()
-    private val viewModel get() = viewModelDelegate.value
-    private lateinit var adapter: FileListAdapter
+    val viewModel get() = viewModelDelegate.value
+    lateinit var adapter: FileListAdapter
     /**
      * Only RESULT_OK, which both back handlers set, triggers a banner reload.
      */
@@ -46,7 +47,7 @@ class MyFileActivity : BaseViewModelActivity<ActivityMyFileBinding>() {
         super.initViews()
         initAdmob()
         // The directory is resolved here, and the view model does the file scan in the background.
-        viewModel.getListAudioFromDevice(this, getOrCreateTargetDir().absolutePath)
+        viewModel.loadAudioFromDevice(this, getOrCreateTargetDir().absolutePath)
     }
 
     /**
@@ -70,7 +71,7 @@ class MyFileActivity : BaseViewModelActivity<ActivityMyFileBinding>() {
 
     override fun onClickViews() {
         super.onClickViews()
-        mBinding.ivBack.setOnSingleClickListener { onBackPressed() }
+        mBinding.ivBack.setOnClick { onBackPressed() }
         mBinding.rvFiles.also { rv ->
             rv.setHasFixedSize(true)
             // The adapter is lateinit and is read in observerData, so it must be assigned before
@@ -103,11 +104,13 @@ class MyFileActivity : BaseViewModelActivity<ActivityMyFileBinding>() {
     override fun observerData() {
         super.observerData()
         viewModel.audioListData.observe(this) {
-            if (it != null) {
+            // ViewState.LOADING, set while a reload runs, leaves the rows as they are.
+            if (it is List<*>) {
                 // The copy gives the adapter its own list, separate from the view model's backing
-                // list that later loads append to.
+                // list that later loads refill.
+                @Suppress("UNCHECKED_CAST")
                 adapter.updateData(
-                    ArrayList(it))
+                    ArrayList(it as List<AudioItem>))
             }
         }
     }
@@ -126,7 +129,7 @@ class MyFileActivity : BaseViewModelActivity<ActivityMyFileBinding>() {
             mBinding.frBanner,
             try {
                 // The flag is false when remote config is off or when reading it throws.
-                if (Flags.remoteConfigEnabled)
+                if (Flags.isLoaded)
                     Flags.remoteConfig.getBoolean("banner_my_file")
                 else
                     false
@@ -135,5 +138,9 @@ class MyFileActivity : BaseViewModelActivity<ActivityMyFileBinding>() {
                 false
             }
         )
+    }
+
+    companion object {
+        const val FLAG_NONE = 0
     }
 }

@@ -3,7 +3,7 @@ package com.tools.magiceffects.voicechanger.ui.component.my_file
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.model.AudioItem
+import model.AudioItem
 import app.ui.BaseViewModel
 import app.util.FileUtils
 import kotlinx.coroutines.launch
@@ -11,20 +11,26 @@ import java.util.ArrayList
 
 class MyFileViewModel : BaseViewModel() {
     private val loadingState = MutableLiveData(false)
-    private val _audioList = ArrayList<AudioItem>()
-    private val _audioListState = MutableLiveData<List<AudioItem>>(ArrayList())
-    val audioListData: LiveData<List<AudioItem>> = _audioListState.toLiveData()
+    @JvmField
+    val audioFiles = ArrayList<AudioItem>()
+    /**
+     * Holds the loaded list, or ViewState.LOADING while a reload after a delete or rename runs.
+     */
+    @JvmField
+    val audioListState = MutableLiveData<Any>(ArrayList<AudioItem>())
+    val audioListData: LiveData<Any> = audioListState.toLiveData()
 
-    fun getListAudioFromDevice(context: Context,directory: String){
+    fun loadAudioFromDevice(context: Context,directory: String){
         // Runs off the main thread, so LiveData is updated with postValue.
         bgScope.launch {
             loadingState.postValue(true)
-            val audioFiles = FileUtils.loadAudioFiles(context,directory)
+            val files = FileUtils.loadAudioFiles(context,directory)
             // An empty result posts nothing, and observers keep the previous list.
-            if (audioFiles.isNotEmpty()){
-                // Each call appends to what earlier calls loaded.
-                _audioList.addAll(audioFiles)
-                _audioListState.postValue(_audioList)
+            if (files.isNotEmpty()){
+                // Each load replaces what earlier loads gave.
+                audioFiles.clear()
+                audioFiles.addAll(files)
+                audioListState.postValue(audioFiles)
             }
             loadingState.postValue(false)
         }

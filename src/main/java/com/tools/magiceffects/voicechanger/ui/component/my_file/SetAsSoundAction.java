@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.FileUtils;
+import kotlin.io.CloseableKt;
 
 import model.AudioItem;
 
@@ -136,10 +136,10 @@ public final class SetAsSoundAction extends Lambda implements Function1 {
                                 } catch (Throwable th) {
                                     // Any other throwable is passed to closeFinally with the
                                     // stream before it is rethrown.
-                                    FileUtils.closeFinally(openOutputStream, th);
+                                    CloseableKt.closeFinally(openOutputStream, th);
                                     throw th;
                                 }
-                                FileUtils.closeFinally(openOutputStream, null);
+                                CloseableKt.closeFinally(openOutputStream, null);
                                 // This returns only after the stream is released. The row inserted
                                 // above stays in MediaStore but is not made the default.
                                 if (copyFailed) {
@@ -230,10 +230,10 @@ public final class SetAsSoundAction extends Lambda implements Function1 {
                                     copyFailed2 = true;
                                 }
                             } catch (Throwable th2) {
-                                FileUtils.closeFinally(openOutputStream2, th2);
+                                CloseableKt.closeFinally(openOutputStream2, th2);
                                 throw th2;
                             }
-                            FileUtils.closeFinally(openOutputStream2, null);
+                            CloseableKt.closeFinally(openOutputStream2, null);
                             if (copyFailed2) {
                                 return Unit.INSTANCE;
                             }

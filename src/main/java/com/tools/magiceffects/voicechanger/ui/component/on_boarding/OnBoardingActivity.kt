@@ -1,27 +1,29 @@
 package com.tools.magiceffects.voicechanger.ui.component.on_boarding
 
-import common.FileUtils
-import util.NetworkUtils
-import ads.AdHelper
+import ads.AdManager
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.os.Build
 import android.view.View
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.c_2
+import androidx.viewpager2.widget.MarginPageTransformer
 import app.binding.IntroBaseBinding
 import app.ui.BaseBindingActivity
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
-import nativeads.Flags
-import nativeads.NativeAdListener
-import nativeads.NativeAdManager
+import com.tools.magiceffects.voicechanger.ui.component.permission.PermissionActivity
+import ads.Flags
+import ads.NativeAdListener
+import ads.NativeAdManager
 import model.OnBoardingPage
 import extensions.hide
-import extensions.setSafeClickListener
+import extensions.setOnClick
 import extensions.show
 import transformer.OnBoardingTransformer
 import adapters.OnBoardingPagerAdapter
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Four-page onboarding screen that also receives native ad load results, so it can show an ad that
@@ -47,7 +49,7 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
      * On failure the shimmer stays visible only if an earlier ad is still held by NativeAdManager.
      */
     override fun onLoadNativeFail() {
-        if (NativeAdManager.nativeAd != null) {
+        if (NativeAdManager.nativeOnboarding != null) {
             mBinding.shimmerAds.shimmerNativeLarge.show()
         } else {
             mBinding.shimmerAds.shimmerNativeLarge.hide()
@@ -57,18 +59,18 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
     private fun loadNativeAd() {
         // Offline or with ads disabled, the loading shimmer is hidden at once so it never spins
         // with nothing to show.
-        if (!FileUtils.isNetworkAvailable(this) || !Flags.isEnabled()) {
+        if (!isNetworkAvailable || !Flags.showNativeOnboarding()) {
             mBinding.shimmerAds.shimmerNativeLarge.hide()
             return
         }
         // Guards against populating the ad container twice if success is reported more than once
         // or after the first call already placed the ad.
         if (!nativeAdLoaded) {
-            val nativeAd = NativeAdManager.nativeAd
+            val nativeAd = NativeAdManager.nativeOnboarding
             if (nativeAd != null) {
                 mBinding.shimmerAds.shimmerNativeLarge.show()
-                AdHelper.instance()
-                    .populate(this, nativeAd, mBinding.frAds, mBinding.shimmerAds.shimmerNativeLarge)
+                AdManager.getInstance()
+                    .showNativeAd(this, nativeAd, mBinding.frAds, mBinding.shimmerAds.shimmerNativeLarge)
                 nativeAdLoaded = true
             } else {
                 mBinding.shimmerAds.shimmerNativeLarge.hide()
@@ -95,7 +97,7 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
             View.OVER_SCROLL_ALWAYS
 
         val compositePageTransformer = CompositePageTransformer()
-        compositePageTransformer.addTransformer(c_2())
+        compositePageTransformer.addTransformer(MarginPageTransformer(40))
         compositePageTransformer.addTransformer(OnBoardingTransformer())
         mBinding.viewPager.setPageTransformer(compositePageTransformer)
         // Keeps currentPage in step with swipes, so tvStart always acts on the page actually
@@ -111,7 +113,7 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
                         mBinding.ivIndicator2.setImageResource(R.drawable.ic_view_un_select)
                         mBinding.ivIndicator3.setImageResource(R.drawable.ic_view_un_select)
                         mBinding.ivIndicator4.setImageResource(R.drawable.ic_view_un_select)
-                        if (NetworkUtils.shouldShowAds(context = this@OnBoardingActivity)) {
+                        if (isNetworkAvailable) {
                             mBinding.frAds.show()
                         } else {
                             mBinding.frAds.hide()
@@ -142,7 +144,7 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
                         mBinding.ivIndicator2.setImageResource(R.drawable.ic_view_un_select)
                         mBinding.ivIndicator3.setImageResource(R.drawable.ic_view_un_select)
                         mBinding.ivIndicator4.setImageResource(R.drawable.ic_view_select)
-                        if (NetworkUtils.shouldShowAds(context = this@OnBoardingActivity)) {
+                        if (isNetworkAvailable) {
                             mBinding.frAds.show()
                         } else {
                             mBinding.frAds.hide()
@@ -172,20 +174,20 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
 
         // The listener is set before the direct call, so an ad already held is placed now and one
         // still loading is placed when its callback fires.
-        NativeAdManager.listener = this
+        NativeAdManager.nativeAdListener = this
         loadNativeAd()
     }
 
     override fun onClickViews() {
         // Skip follows the same path as the last page, with the same tracking extra, and removes
         // this screen from the back stack.
-        mBinding.tvSkip.setSafeClickListener {
-            val intent = Intent(this, MainActivity::class.java)
+        mBinding.tvSkip.setOnClick {
+            val intent = Intent(this, nextScreen())
             intent.putExtra("key_tracking_screen_from", "OnBoardingActivity")
             startActivity(intent)
             finish()
         }
-        mBinding.tvStart.setSafeClickListener {
+        mBinding.tvStart.setOnClick {
             // Setting currentItem also fires onPageSelected for the new page, which updates
             // currentPage; this handler does not change it.
             when(currentPage) {
@@ -215,13 +217,31 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
                 // On the last page the button leaves onboarding; finish() keeps Back from
                 // returning here.
                 3 -> {
-                    val intent = Intent(this, MainActivity::class.java)
+                    val intent = Intent(this, nextScreen())
                     intent.putExtra("key_tracking_screen_from", "OnBoardingActivity")
                     startActivity(intent)
                     finish()
                 }
             }
         }
+    }
+
+    /**
+     * Onboarding leads to the permission screen while any permission it asks for is missing,
+     * otherwise to Home.
+     */
+    private fun nextScreen(): Class<*> {
+        val permissionList = if (Build.VERSION.SDK_INT >= 33) {
+            arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+        } else {
+            arrayOf(
+                Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+        }
+        return if (EasyPermissions.hasPermissions(this, *permissionList)) MainActivity::class.java
+        else PermissionActivity::class.java
     }
 
     companion object {

@@ -16,23 +16,22 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.map
 import app.binding.FileListBaseBinding
 import app.callback.ActivityResultHandler
-import app.decoration.FileItemDecoration
-import app.ext.hide
-import app.ext.setOnClick
-import app.ext.show
-import app.nativead.Flags
-import app.nativead.NativeAdManager
+import app.decoration.SpacingDecoration
+import extensions.hide
+import extensions.setOnClick
+import extensions.show
+import ads.Flags
+import ads.NativeAdManager
 import app.observer.LoadingObserver
-import app.util.isNetworkAvailable
-import ads.AdsManager
+import ads.AdManager
 import ads.AdmobShimmerNativeCallback
 import ads.MaxShimmerNativeCallback
 import ads.admob.AdmobBannerListener
 import ads.admob.AdmobManager
-import ads.common.AdsCommon
+import adtracking.AdLogger
 import ads.max.MaxAdManager
 import ads.max.MaxShimmerBannerListener
-import ads.revenue.MaxRevenueListener
+import app.ads.AdRevenueListener
 import com.applovin.mediation.ads.MaxAdView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdRequest
@@ -52,6 +51,7 @@ class OpenFileActivity :
     BaseBindingActivity<FileListBaseBinding>() {
 
     val viewModel by viewModels<OpenFileViewModel>()
+    @JvmField
     var fileAdapter: FileListAdapter? = null
     var folderAdapter: FolderListAdapter? = null
 
@@ -140,7 +140,7 @@ class OpenFileActivity :
             viewModel.loadFolderAudioList(this@OpenFileActivity)
         }
 
-        mBinding.rclFolderMedia.apply {
+        mBinding.rvFolderMedia.apply {
             setHasFixedSize(true)
             folderAdapter = FolderListAdapter(this@OpenFileActivity) {
                 viewModel.apply {
@@ -183,7 +183,7 @@ class OpenFileActivity :
                     val cachedAd = NativeAdManager.nativeAd
                     shimmerLayoutView.show()
                     if (cachedAd == null) {
-                        val adsManager = AdsManager.getInstance()
+                        val adsManager = AdManager.getInstance()
                         val adsListener = OpenFileAdListener(shimmerLayoutView)
                         // Provider 0 loads through AdMob and 1 through MAX. Any other value
                         // requests nothing and leaves the shimmer visible. The same unit ID string
@@ -216,7 +216,7 @@ class OpenFileActivity :
                             )
                         }
                     } else {
-                        AdsManager.getInstance().showNative(
+                        AdManager.getInstance().showNativeAd(
                             this@OpenFileActivity,
                             NativeAdManager.nativeAd,
                             adLayoutContainer,
@@ -224,7 +224,7 @@ class OpenFileActivity :
                         )
                     }
                 })
-            addItemDecoration(FileItemDecoration(this@OpenFileActivity))
+            addItemDecoration(SpacingDecoration(this@OpenFileActivity))
             adapter = fileAdapter
         }
 
@@ -281,8 +281,8 @@ class OpenFileActivity :
 
         val vg = mBinding.frBanner
         val enableAds = Flags.isAdsEnabled()
-        if (isNetworkAvailable(this) && enableAds) {
-            val adsManager = AdsManager.getInstance()
+        if (isNetworkAvailable && enableAds) {
+            val adsManager = AdManager.getInstance()
 
             when (adsManager.config.mediationProvider) {
                 0 -> {
@@ -297,7 +297,7 @@ class OpenFileActivity :
                     if (Arrays.asList(*resources.getStringArray(R.array.list_id_test)).contains(unitId)) {
                         AdmobManager.notifyTestAdUnit(this, 2, unitId)
                     }
-                    AdsCommon.getInstance()
+                    AdLogger.getInstance()
                     shimmerContainer.visibility = View.VISIBLE
                     shimmerContainer.startShimmer()
                     // Any exception while building or loading the banner is printed and swallowed.
@@ -337,11 +337,11 @@ class OpenFileActivity :
 
                     val unitId = "ca-app-pub-0000000000000000/1111111111"
 
-                    AdsCommon.getInstance()
+                    AdLogger.getInstance()
                     shimmerContainer.visibility = View.VISIBLE
                     shimmerContainer.startShimmer()
                     val adView = MaxAdView(unitId, this)
-                    adView.setRevenueListener(MaxRevenueListener(this, 1))
+                    adView.setRevenueListener(AdRevenueListener(this, 1))
                     // The MAX banner height is fixed from banner_height, unlike the AdMob path,
                     // which takes its size from AdmobManager.getAdSize.
                     val bannerHeight = resources.getDimensionPixelSize(R.dimen.banner_height)

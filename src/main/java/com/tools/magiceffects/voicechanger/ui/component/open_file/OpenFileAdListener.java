@@ -1,17 +1,17 @@
 package com.tools.magiceffects.voicechanger.ui.component.open_file;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.AdEventListener;
 
-import adcache.NativeAdManager;
+import ads.NativeAdManager;
 
 import extensions.ViewExtensions;
 
-import admodel.AdError;
-import admodel.NativeAd;
+import admodel.AdErrorInfo;
+import admodel.NativeAdHolder;
 
 /**
  * Hides the shimmer placeholder when the ad fails to load or show. A loaded ad is stored in
@@ -26,19 +26,19 @@ public final class OpenFileAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(final AdError error) {
+    public final void onAdFailedToLoad(final AdErrorInfo error) {
         super.onAdFailedToLoad(error);
         ViewExtensions.hide(shimmerLayout);
     }
 
     @Override
-    public final void onAdFailedToShow(final AdError error) {
+    public final void onAdFailedToShow(final AdErrorInfo error) {
         super.onAdFailedToShow(error);
         ViewExtensions.hide(shimmerLayout);
     }
 
     @Override
-    public final void onNativeAdLoaded(NativeAd nativeAd) {
+    public final void onNativeAdLoaded(NativeAdHolder nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         super.onNativeAdLoaded(nativeAd);
 

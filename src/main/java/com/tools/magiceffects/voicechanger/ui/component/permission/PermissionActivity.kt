@@ -7,12 +7,11 @@ import ads.NativeAdListener
 import ads.NativeAdManager
 import app.binding.PermissionBaseBinding
 import app.ui.BaseBindingActivity
-import permissions.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
-import util.AppUtils
 import extensions.hide
-import extensions.onClick
+import extensions.setOnClick
 
 /**
  * Screen that lets the user into MainActivity only once the audio permissions are granted. It also
@@ -23,12 +22,12 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
     override fun initViews() {
         super.initViews()
         NativeAdManager.nativeAdListener = this
-        if (AppUtils.isNetworkAvailable(this)) {
-            val enabled = Flags.isEnabled
+        if (isNetworkAvailable) {
+            val enabled = Flags.isLoaded
         }
         // The large shimmer placeholder is hidden here and in both ad callbacks, whatever the load
         // outcome.
-        mBinding.layoutShimmer.shimmerNativeLarge.hide()
+        mBinding.includedBinding.shimmerNativeLarge.hide()
     }
 
     override fun getLayoutActivity(): Int {
@@ -53,15 +52,15 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
             )
         }
         // Every permission in the list must be granted. A single denial keeps the user here and
-        // passes the result to PermissionUtils.handleResult.
-        if (PermissionUtils.hasPermissions(this, *permissionList)) {
+        // passes the result to EasyPermissions.onRequestPermissionsResult.
+        if (EasyPermissions.hasPermissions(this, *permissionList)) {
             val intent = Intent(this@PermissionActivity, MainActivity::class.java)
             // Tags the navigation with the source screen name. The click handlers send the same
             // value through PermissionActivity::class.
             intent.putExtra("key_tracking_screen_from", javaClass.simpleName)
             startActivity(intent)
         } else {
-            PermissionUtils.handleResult(requestCode, permissions, grantResults, this@PermissionActivity)
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this@PermissionActivity)
         }
     }
 
@@ -69,7 +68,7 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
         super.onClickViews()
         // trCheck and btnContinue behave identically: open MainActivity if everything is granted,
         // otherwise request the permissions with a rationale.
-        mBinding.trCheck.onClick {
+        mBinding.trCheck.setOnClick {
             val permissionList = if (android.os.Build.VERSION.SDK_INT >= 33) {
                 arrayOf("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO")
             } else {
@@ -79,7 +78,7 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
             }
-            if (PermissionUtils.hasPermissions(this@PermissionActivity, *permissionList)) {
+            if (EasyPermissions.hasPermissions(this@PermissionActivity, *permissionList)) {
                 val intent = Intent(this@PermissionActivity, MainActivity::class.java)
                 intent.putExtra(
                     "key_tracking_screen_from",
@@ -87,14 +86,15 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
                 )
                 startActivity(intent)
             } else {
-                PermissionUtils.requestWithRationale(
+                EasyPermissions.requestPermissions(
                     this@PermissionActivity,
                     getString(R.string.txt_request_permission),
+                    1111,
                     *permissionList
                 )
             }
         }
-        mBinding.btnContinue.onClick {
+        mBinding.btnContinue.setOnClick {
             val permissionList = if (android.os.Build.VERSION.SDK_INT >= 33) {
                 arrayOf("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO")
             } else {
@@ -104,7 +104,7 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
             }
-            if (PermissionUtils.hasPermissions(this@PermissionActivity, *permissionList)) {
+            if (EasyPermissions.hasPermissions(this@PermissionActivity, *permissionList)) {
                 val intent = Intent(this@PermissionActivity, MainActivity::class.java)
                 intent.putExtra(
                     "key_tracking_screen_from",
@@ -112,9 +112,10 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
                 )
                 startActivity(intent)
             } else {
-                PermissionUtils.requestWithRationale(
+                EasyPermissions.requestPermissions(
                     this@PermissionActivity,
                     getString(R.string.txt_request_permission),
+                    1111,
                     *permissionList
                 )
 
@@ -123,13 +124,13 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
     }
 
     override fun onLoadNativeFail() {
-        mBinding.layoutShimmer.shimmerNativeLarge.hide()
+        mBinding.includedBinding.shimmerNativeLarge.hide()
     }
 
     override fun onLoadNativeSuccess() {
-        if (AppUtils.isNetworkAvailable(this)) {
-            val enabled = Flags.isEnabled
+        if (isNetworkAvailable) {
+            val enabled = Flags.isLoaded
         }
-        mBinding.layoutShimmer.shimmerNativeLarge.hide()
+        mBinding.includedBinding.shimmerNativeLarge.hide()
     }
 }

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import ads.Flags
-import admob.InterstitialAds
+import ads.AdManager
 import ads.NativeAdListener
 import ads.NativeAdManager
 import app.binding.LoadingBaseBinding
@@ -20,14 +20,13 @@ import callbacks.ResultCallbacks
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.VoiceEffectActivity
 import ui.dialog.CancelAlertDialog
-import dialogs.DeleteAlertDialog
+import ui.dialog.DeleteAlertDialog
 import util.AppUtils
-import files.FileUtils
 import logging.Logger
-import scan.MediaScanListener
+import media.MediaScanListener
 import timer.RecordingCountDownTimer
 import extensions.hide
-import extensions.onClick
+import extensions.setOnClick
 import extensions.show
 import java.io.File
 
@@ -42,10 +41,12 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
 
     var recorder: MediaRecorder? = null
     var countDownTimer: RecordingCountDownTimer? = null
+    @JvmField
     var outputFilePath: String? = null
     /**
      * Reset to 0 on a completed stop and on back. A stop is refused while this is below 3.
      */
+    @JvmField
     var recordedSeconds = 0
 
     val resultLauncher: ActivityResultLauncher<Intent> =
@@ -57,15 +58,16 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
     /**
      * True while no recording is running, so the screen starts idle.
      */
+    @JvmField
     var isStopped = true
 
     fun initAdmob() {
         // The ad container is shown only when the device is online, ads are enabled and a native
         // ad is already cached. Otherwise it is hidden.
-        if (FileUtils.isOnline(this) && Flags.isShowAds()) {
+        if (isNetworkAvailable && Flags.isAdsEnabled()) {
             if (NativeAdManager.nativeAd != null) {
                 mBinding.frAds.show()
-                InterstitialAds.instance().show(
+                AdManager.getInstance().showNativeAd(
                     this,
                     NativeAdManager.nativeAd,
                     mBinding.frAds,
@@ -122,7 +124,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
 
     override fun onClickViews() {
         super.onClickViews()
-        mBinding.ivBack.onClick {
+        mBinding.ivFirst.setOnClick {
             // While recording, back needs confirmation through DeleteAlertDialog. When idle it
             // goes straight to onBackPressed.
             if (!isStopped) {
@@ -135,7 +137,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
             }
         }
 
-        mBinding.ivClose.onClick {
+        mBinding.ivSecond.setOnClick {
             // Close does nothing when idle.
             if (!isStopped) {
                 CancelAlertDialog(
@@ -145,7 +147,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
             }
         }
 
-        mBinding.ivPlayOrStop.onClick {
+        mBinding.ivPlayOrStop.setOnClick {
             // Only RECORD_AUDIO is checked here; storage access is not checked.
             if (ContextCompat.checkSelfPermission(
                     this,
@@ -181,7 +183,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
                         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
                         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
                         mediaRecorder.setOutputFile(outputFilePath)
-                        mBinding.animLoading.startAnimation()
+                        mBinding.animLoading.playAnimation()
 
                         mediaRecorder.prepare()
                         mediaRecorder.start()
@@ -194,7 +196,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
                         Logger.instance.logError()
                     }
 
-                    mBinding.animLoading.startAnimation()
+                    mBinding.animLoading.playAnimation()
                     mBinding.ivPlayOrStop.setImageResource(R.drawable.ic_stop_70)
                     isStopped = false
                 } else {
@@ -204,7 +206,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
                         AppUtils.showToast(this, getString(R.string.time_record))
                     } else {
                         stopRecording()
-                        mBinding.animLoading.stopAnimation()
+                        mBinding.animLoading.pauseAnimation()
                         // The file is scanned into the media store before its path goes to
                         // VoiceEffectActivity.
                         outputFilePath?.let {
@@ -245,12 +247,12 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
                 countDownTimer?.cancel()
                 recorder?.stop()
                 recorder?.release()
-                mBinding.animLoading.stopAnimation()
+                mBinding.animLoading.pauseAnimation()
             }
             recorder = null
         } catch (e: Exception) {
             countDownTimer?.cancel()
-            mBinding.animLoading.stopAnimation()
+            mBinding.animLoading.pauseAnimation()
             e.printStackTrace()
         }
     }

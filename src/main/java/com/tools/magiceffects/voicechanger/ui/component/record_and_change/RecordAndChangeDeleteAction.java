@@ -1,12 +1,12 @@
 package com.tools.magiceffects.voicechanger.ui.component.record_and_change;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deletes the recording at outputFilePath, if one is set, then navigates back.

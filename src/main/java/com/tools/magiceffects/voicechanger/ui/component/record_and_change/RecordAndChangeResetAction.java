@@ -1,8 +1,8 @@
 package com.tools.magiceffects.voicechanger.ui.component.record_and_change;
 
-import runtime.AppUtils;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -10,9 +10,9 @@ import app.binding.LoadingBaseBinding;
 
 import com.tools.magiceffects.voicechanger.R;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets the recording only once at least 3 seconds have been recorded. Shorter recordings only
@@ -29,26 +29,27 @@ public final class RecordAndChangeResetAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        // For example, recordedSeconds of 2 shows the content_permission message and leaves the
+        // For example, recordedSeconds of 2 shows the time_record message and leaves the
         // file, timer and state untouched.
         if (this.activity.recordedSeconds >= 3) {
             // Recording stops before its file is deleted and the display is cleared.
             this.activity.stopRecording();
-            ((LoadingBaseBinding) this.activity.getMBinding()).animLoading.reset();
+            ((LoadingBaseBinding) this.activity.getMBinding()).animLoading.cancelAnimation();
+            ((LoadingBaseBinding) this.activity.getMBinding()).animLoading.setProgress(0f);
             String str = this.activity.outputFilePath;
             if (str != null) {
                 new File(str).delete();
             }
-            ((LoadingBaseBinding) this.activity.getMBinding()).ivThird.setImageResource(R.drawable.ic_play_70);
+            ((LoadingBaseBinding) this.activity.getMBinding()).ivPlayOrStop.setImageResource(R.drawable.ic_play_70);
             ((LoadingBaseBinding) this.activity.getMBinding()).tvTitle.setText("00:00:00");
             // The state fields are reset last, after the UI shows the empty timer.
             this.activity.isStopped = true;
             this.activity.recordedSeconds = 0;
         } else {
             RecordAndChangeActivity activity = this.activity;
-            String string = activity.getString(R.string.content_permission);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.content_permission)");
-            AppUtils.showMessage(activity, string);
+            String string = activity.getString(R.string.time_record);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.time_record)");
+            AppUtils.showToast(activity, string);
         }
         return Unit.INSTANCE;
     }

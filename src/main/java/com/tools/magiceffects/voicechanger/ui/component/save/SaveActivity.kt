@@ -1,15 +1,15 @@
 package com.tools.magiceffects.voicechanger.ui.component.save
 
-import adhelper.Flags
-import adhelper.NativeAdManager
+import ads.Flags
+import ads.NativeAdManager
 import android.app.Activity
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.BaseBindingActivity
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
-import common.NetworkUtils
-import contracts.StartActivityForResultContract
 import app.binding.BaseToolbarHomeBinding
-import extensions.click
+import common.NetworkUtils
+import extensions.setOnClick
 import extensions.hide
 
 /**
@@ -27,13 +27,13 @@ class SaveActivity : BaseBindingActivity<BaseToolbarHomeBinding>() {
         // Hiding the frame does not skip the load below; with the flag on, the load still runs
         // offline.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            mBinding.frBanner.hide()
+            mBinding.container.hide()
         }
         if (Flags.showBannerSave()) {
             NativeAdManager.loadBanner(
                 this,
                 "YOUR_BANNER_SAVE_AD_UNIT_ID",
-                mBinding.frBanner,
+                mBinding.container,
                 Flags.showBannerSave()
             )
         }
@@ -47,10 +47,10 @@ class SaveActivity : BaseBindingActivity<BaseToolbarHomeBinding>() {
 
     override fun onClickViews() {
         super.onClickViews()
-        mBinding.ivBack.click {
+        mBinding.back.setOnClick {
             onBackPressed()
         }
-        mBinding.ivHome.click {
+        mBinding.home.setOnClick {
             showActivity(MainActivity::class.java, null, resultLauncher)
             finish()
         }
@@ -61,7 +61,7 @@ class SaveActivity : BaseBindingActivity<BaseToolbarHomeBinding>() {
      * before the activity reaches STARTED.
      */
     private val resultLauncher =
-        registerForActivityResult(StartActivityForResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // On an OK result the banner is requested again.
                 loadBanner()

@@ -5,15 +5,15 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import app.ui.BaseBindingActivity
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.language.LanguageActivity
-import contracts.StartActivityForResultContract
 import app.binding.BaseSettingsBinding
 import ui.dialog.RatingDialog
-import extensions.click
-import helper.RateHelper
+import extensions.setOnClick
+import rating.RatingPrompt
 
 class SettingActivity : BaseBindingActivity<BaseSettingsBinding>() {
 
@@ -36,11 +36,11 @@ class SettingActivity : BaseBindingActivity<BaseSettingsBinding>() {
 
     override fun onClickViews() {
         super.onClickViews()
-        mBinding.ivBack.click {
+        mBinding.icon.setOnClick {
             onFinish()
         }
 
-        mBinding.lnLanguage.click {
+        mBinding.language.setOnClick {
             showActivity(
                 LanguageActivity::class.java,
                 bundleOf("KEY_SETTING" to true),
@@ -48,7 +48,7 @@ class SettingActivity : BaseBindingActivity<BaseSettingsBinding>() {
             )
         }
 
-        mBinding.lnRateUs.click {
+        mBinding.rateUs.setOnClick {
             // The "rated" flag is stored before the dialog appears, so it stays true even if the
             // dialog is dismissed; commit() writes synchronously.
             val editor = getSharedPreferences("data", MODE_PRIVATE).edit()
@@ -56,8 +56,8 @@ class SettingActivity : BaseBindingActivity<BaseSettingsBinding>() {
             editor.commit()
             val ratingDialog: Dialog = RatingDialog(
                 this@SettingActivity,
-                RateHelper.OnRateSubmit(this@SettingActivity, false, false),
-                RateHelper.OnRateDismiss(false, this@SettingActivity)
+                RatingPrompt.LaterAction(this@SettingActivity, false, false),
+                RatingPrompt.RateAction(false, this@SettingActivity)
             )
             // show() throws BadTokenException when the activity window is gone; catching it keeps
             // the click from crashing the screen.
@@ -68,7 +68,7 @@ class SettingActivity : BaseBindingActivity<BaseSettingsBinding>() {
             }
         }
 
-        mBinding.lnPrivacyPolicy.click {
+        mBinding.privacyPolicy.setOnClick {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy")))
         }
     }
@@ -78,7 +78,7 @@ class SettingActivity : BaseBindingActivity<BaseSettingsBinding>() {
      * not used.
      */
     private val resultLauncher =
-        registerForActivityResult(StartActivityForResultContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
 
             }

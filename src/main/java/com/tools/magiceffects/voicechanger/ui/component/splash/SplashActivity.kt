@@ -1,24 +1,22 @@
 package com.tools.magiceffects.voicechanger.ui.component.splash
 
-import adhelper.Flags
-import adhelper.NativeAdManager
-import adhelper.NativeLanguage2Callback
-import adhelper.NativeLanguageAltCallback
-import adhelper.NativeLanguageCallback
-import adhelper.NativeOnboarding2Callback
-import adhelper.NativeOnboardingCallback
-import adhelper.NativeSmallCtaCallback
-import adhelper.RemoteConfigSettingsInit
-import admobads.AdmobManager
+import ads.Flags
+import ads.NativeAdManager
+import ads.DefaultNativeAdListener
+import ads.NativeLanguageAltCallback
+import ads.NativeLanguageCallback
+import ads.NativeOnboardingCallback
+import ads.RemoteConfigSettingsInit
+import ads.admob.AdmobManager
 import admobads.AdmobShowSplashRunnable
 import admobads.AdmobSplashCheckRunnable
 import admobads.AdmobSplashLoadCallback
 import admobads.AdmobSplashTimeoutRunnable
-import ads.AdController
+import ads.AdManager
 import ads.AdEventListener
 import ads.AdmobSplashCallback
 import ads.AdmobSplashListener
-import ads.MaxShowSplashCallback
+import ads.AdCallbackAdapter
 import ads.MaxSplashCallback
 import adtracking.AdLogger
 import analytics.Analytics
@@ -40,14 +38,14 @@ import consent.ConsentCallback
 import app.binding.BaseSplashBinding
 import java.util.Calendar
 import launch.AdsInitListener
-import launch.BaseSplashActivity
+import app.ui.BaseBindingActivity
 import launch.SplashAdCallback
 import logging.Logger
-import maxads.AppLovinManager
-import maxads.AppLovinShowSplashRunnable
+import ads.max.MaxAdManager
+import app.ads.ShowSplashOnFailTask
 import maxads.AppLovinSplashAdListener
-import maxads.AppLovinSplashCheckRunnable
-import maxads.AppLovinSplashTimeoutRunnable
+import app.ads.DelayedInterstitialShow
+import app.ads.InterstitialTimeoutTask
 import remoteconfig.RemoteConfigCompleteListener
 import app.di.SharedPrefs
 
@@ -55,7 +53,7 @@ import app.di.SharedPrefs
  * Splash flow: start ads, fetch remote config, ask for consent on the first connected launch, then
  * run a timer that loads ads and opens LanguageActivity.
  */
-class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConfigListener, ConsentCallback {
+class SplashActivity : BaseBindingActivity<BaseSplashBinding>(), Flags.RemoteConfigListener, ConsentCallback {
     override fun getLayoutActivity() = R.layout.activity_splash
     override fun initViews() {
         MobileAds.initialize(this, AdsInitListener())
@@ -162,7 +160,7 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
         // loaded and the timer has run. Provider 0 is AdMob, 1 is MAX, and any other value shows
         // nothing.
         if (splashAdReady && timerStarted) {
-            val adController = AdController.getInstance()
+            val adController = AdManager.getInstance()
             val listener = object : AdEventListener() {
                 override fun onNextAction() {
                     super.onNextAction()
@@ -173,17 +171,17 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
             val provider = adController.config.mediationProvider
             if (provider != 0) {
                 if (provider == 1) {
-                    val callback = MaxShowSplashCallback(listener)
+                    val callback = AdCallbackAdapter(listener)
                     // For MAX, the ad is shown only when an interstitial exists and no splash load
                     // is in progress.
-                    if (AppLovinManager.getInstance().interstitialAd != null && !AppLovinManager.getInstance().showLoadingSplash) {
-                        Handler(mainLooper).postDelayed(AppLovinShowSplashRunnable(this, callback), 1000L)
+                    if (MaxAdManager.getInstance().interstitialAd != null && !MaxAdManager.getInstance().showLoadingSplash) {
+                        Handler(mainLooper).postDelayed(ShowSplashOnFailTask(this, callback), 1000L)
                     }
                 }
             } else {
                 val admobManager = AdmobManager.getInstance()
                 val callback = AdmobSplashListener(listener)
-                val token = adController.config.eventToken
+                val token = adController.config.trackingToken
                 Handler(mainLooper).postDelayed(AdmobShowSplashRunnable(admobManager, this, callback, token), 1000L)
             }
         }
@@ -226,8 +224,8 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
     private fun loadAds(activity: SplashActivity) {
         val countOpen = activity.getCountOpen()
         if (NativeAdManager.nativeLanguage == null) {
-            if (Flags.showNativeLanguage() && !countOpen) {
-                AdController.getInstance().loadNativeAd(
+            if (Flags.isNativeLanguageEnabled() && !countOpen) {
+                AdManager.getInstance().loadNativeAd(
                     activity,
                     "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID",
                     R.layout.layout_native_language,
@@ -243,19 +241,19 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
                 false
             }
             if (nativeLanguage2Enabled && countOpen) {
-                AdController.getInstance().loadNativeAd(
+                AdManager.getInstance().loadNativeAd(
                     activity,
                     "YOUR_NATIVE_LANGUAGE_2_AD_UNIT_ID",
                     R.layout.layout_native_language,
-                    NativeLanguage2Callback()
+                    NativeLanguageCallback()
                 )
             }
         }
 
         val countOpen1 = activity.getCountOpen()
-        if (NativeAdManager.nativeLanguageAlt == null) {
+        if (NativeAdManager.nativeLanguageSelected == null) {
             // Loaded with no flag check, using a different unit on reopen.
-            AdController.getInstance().loadNativeAd(
+            AdManager.getInstance().loadNativeAd(
                 activity,
                 if (countOpen1) "YOUR_NATIVE_LANGUAGE_ALT_REOPEN_AD_UNIT_ID"
                 else "YOUR_NATIVE_LANGUAGE_ALT_AD_UNIT_ID",
@@ -267,7 +265,7 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
         val countOpen2 = activity.getCountOpen()
         if (NativeAdManager.nativeOnboarding == null) {
             if (Flags.showNativeOnboarding() && !countOpen2) {
-                AdController.getInstance().loadNativeAd(
+                AdManager.getInstance().loadNativeAd(
                     activity,
                     "YOUR_NATIVE_ONBOARDING_AD_UNIT_ID",
                     R.layout.layout_native_onboarding_big,
@@ -281,21 +279,21 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
                 false
             }
             if (nativeOnboarding2Enabled && countOpen2) {
-                AdController.getInstance().loadNativeAd(
+                AdManager.getInstance().loadNativeAd(
                     activity,
                     "YOUR_NATIVE_ONBOARDING_2_AD_UNIT_ID",
                     R.layout.layout_native_onboarding_big,
-                    NativeOnboarding2Callback()
+                    NativeOnboardingCallback()
                 )
             }
         }
         // Unlike the slots above, this one has no cached-ad check.
         if (Flags.showNativeSmallCta()) {
-            AdController.getInstance().loadNativeAd(
+            AdManager.getInstance().loadNativeAd(
                 activity,
                 "YOUR_NATIVE_SMALL_CTA_AD_UNIT_ID",
                 R.layout.native_small_cta_bottom,
-                NativeSmallCtaCallback()
+                DefaultNativeAdListener()
             )
         }
         val interSplashEnabled = try {
@@ -306,13 +304,13 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
         }
         // With the interstitial off, the flow goes straight to the language screen.
         if (interSplashEnabled) {
-            val adController = AdController.getInstance()
+            val adController = AdManager.getInstance()
             val adsCallback = SplashAdCallback(activity)
             // 0: AdMob, 1: AppLovin MAX
             val provider = adController.config.mediationProvider
             if (provider != 0) {
                 if (provider == 1) {
-                    val appLovinManager = AppLovinManager.getInstance()
+                    val appLovinManager = MaxAdManager.getInstance()
                     val callback = MaxSplashCallback(adsCallback)
                     // Shown and timeout state is reset before a new load. A check runs at 5000 ms
                     // and a hard timeout fires at 25000 ms. The timeout handler and runnable are
@@ -327,10 +325,10 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
                     AdLogger.getInstance()
                     appLovinManager.interstitialAd =
                         appLovinManager.createInterstitial(activity, "YOUR_INTER_SPLASH_AD_UNIT_ID")
-                    Handler().postDelayed(AppLovinSplashCheckRunnable(appLovinManager, activity, callback), 5000L)
+                    Handler().postDelayed(DelayedInterstitialShow(appLovinManager, activity, callback), 5000L)
                     val timeoutHandler = Handler()
                     appLovinManager.timeoutHandler = timeoutHandler
-                    val timeoutRunnable = AppLovinSplashTimeoutRunnable(appLovinManager, activity, callback)
+                    val timeoutRunnable = InterstitialTimeoutTask(appLovinManager, activity, callback)
                     appLovinManager.timeoutRunnable = timeoutRunnable
                     timeoutHandler.postDelayed(timeoutRunnable, 25000L)
                     // Stays true while the load runs; onResume reads it for MAX.
@@ -342,7 +340,7 @@ class SplashActivity : BaseSplashActivity<BaseSplashBinding>(), Flags.RemoteConf
             } else {
                 val admobManager = AdmobManager.getInstance()
                 val callback = AdmobSplashCallback(adsCallback)
-                val token = adController.config.eventToken
+                val token = adController.config.trackingToken
                 // The AdMob path mirrors MAX: state is reset, the check runs at 5000 ms, and the
                 // timeout fires at 25000 ms.
                 admobManager.timeoutReached = false

@@ -1,6 +1,6 @@
 package com.tools.magiceffects.voicechanger.ui.component.splash
 
-import base.BaseViewModel
+import app.ui.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel; the splash logic lives in SplashActivity.

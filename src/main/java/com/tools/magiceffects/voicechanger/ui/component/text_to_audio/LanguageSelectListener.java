@@ -1,6 +1,6 @@
 package com.tools.magiceffects.voicechanger.ui.component.text_to_audio;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.view.View;

@@ -20,7 +20,7 @@ import ui.dialog.ExitAlertDialog
 import extensions.setOnClick
 import speech.TtsInitListener
 import speech.TtsUtteranceListener
-import utils.ExtentionUtlis
+import util.AppUtils
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -32,11 +32,13 @@ class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
 
     var tts: TextToSpeech? = null
     var stopRequested = false
+    @JvmField
     var language = "en"
 
     /**
      * A result from any activity started through this launcher rebuilds the banner.
      */
+    @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             initAdmob()
@@ -72,14 +74,14 @@ class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
             LayoutInflater.from(this).inflate(R.layout.layout_banner_control, mBinding.frBanner, false)
         mBinding.frBanner.addView(view)
 
-        NativeAdManager.load(
+        NativeAdManager.loadBanner(
             this,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             mBinding.frBanner,
             try {
                 // The banner shows only when ads are enabled and the remote flag is true. Any
                 // exception reading the config also counts as false.
-                if (Flags.adsEnabled)
+                if (Flags.isLoaded)
                     Flags.remoteConfig.getBoolean("banner_text_to_audio")
                 else false
             } catch (e: Exception) {
@@ -103,7 +105,7 @@ class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
 
     override fun onClickViews() {
         super.onClickViews()
-        mBinding.ivBack.setOnClick {
+        mBinding.backIcon.setOnClick {
             ExitAlertDialog(this, TextToAudioBackAction(this)).show()
         }
         mBinding.imvPlayText.setOnClick {
@@ -130,10 +132,10 @@ class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
                     stopSpeaking()
                 }
             } else {
-                ExtentionUtlis.showToast(this, getString(R.string.please_enter_text))
+                AppUtils.showToast(this, getString(R.string.please_enter_text))
             }
         }
-        mBinding.tvNext.setOnClick {
+        mBinding.nextText.setOnClick {
             val text = mBinding.inputField.text.toString().trim()
             if (text.isNotEmpty()) {
                 stopSpeaking()
@@ -170,13 +172,13 @@ class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
                 tts?.synthesizeToFile(text, params, File(filePath), text)
             }
             else {
-                ExtentionUtlis.showToast(this, getString(R.string.please_enter_text))
+                AppUtils.showToast(this, getString(R.string.please_enter_text))
             }
         }
 
-        mBinding.tvLocate.setOnClick {
+        mBinding.locateText.setOnClick {
             val popupMenu = LocatePopupMenu(this, LanguageSelectListener(this))
-            val anchor = mBinding.tvLocate
+            val anchor = mBinding.locateText
             val popupWindow = popupMenu.popupWindow
             // Right-aligned under the anchor
             popupWindow.showAsDropDown(

@@ -1,10 +1,10 @@
 package com.tools.magiceffects.voicechanger.ui.component.text_to_audio;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back action that forwards to the activity's back handling. It returns Unit because Function0

@@ -8,13 +8,14 @@ import com.tools.magiceffects.voicechanger.ui.component.voice_effect.VoiceEffect
 
 import java.io.File;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Handles synthesis of the file at audioPath: opens the voice effect screen on success and shows
- * an error otherwise.
+ * an error otherwise. The engine calls back on its own thread, so the work is posted to the UI
+ * thread.
  */
 public final class TtsProgressListener extends UtteranceProgressListener {
     public final TextToAudioActivity activity;
@@ -27,6 +28,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String utteranceId) {
+        activity.runOnUiThread(() -> {
         File audioFile = new File(audioPath);
         // onDone can arrive without a file on disk. That case shows the same error as onError.
         if (audioFile.exists()) {
@@ -39,12 +41,15 @@ public final class TtsProgressListener extends UtteranceProgressListener {
         }
         // Loading is hidden on every outcome, success or failure.
         activity.hideLoading();
+        });
     }
 
     @Override
     public final void onError(String utteranceId) {
+        activity.runOnUiThread(() -> {
         Toast.makeText(activity, activity.getString(R.string.error_create_file_tts), 0).show();
         activity.hideLoading();
+        });
     }
 
     @Override

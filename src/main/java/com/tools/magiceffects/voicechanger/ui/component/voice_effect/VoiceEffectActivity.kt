@@ -1,7 +1,7 @@
 package com.tools.magiceffects.voicechanger.ui.component.voice_effect
 
-import admob.AdCallback
-import admob.AdmobManager
+import ads.AdEventListener
+import ads.AdManager
 import ads.Flags
 import ads.InterSaveCallback
 import ads.NativeAdListener
@@ -22,6 +22,10 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.widget.SeekBar
+import audiomixer.AudioInput
+import audiomixer.AudioMixer
+import audiomixer.BlankAudioInput
+import audiomixer.GeneralAudioInput
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -36,9 +40,9 @@ import com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectFragment
 import common.NetworkUtils
 import app.binding.PlayerBaseBinding
-import extensions.gone
-import extensions.singleClick
-import extensions.visible
+import extensions.hide
+import extensions.setOnClick
+import extensions.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import media.MediaScanListener
@@ -79,7 +83,7 @@ class VoiceEffectActivity :
     private var manager: AudioManager? = null
     private lateinit var vCM: VoiceChangerModule
     private var amplify: Float = 100F
-    private var audioMixer: kj.c_2? = null
+    private var audioMixer: AudioMixer? = null
     private val inputs = ArrayList<Input>()
     private var outputPath = ""
     private var volumeBg: Float = 0.5f
@@ -93,9 +97,9 @@ class VoiceEffectActivity :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 loadBanner()
-                NativeAdManager.nativeAdCallback = this
+                NativeAdManager.nativeAdListener = this
                 if (Flags.isShowNativeRecord()) {
-                    AdmobManager.getInstance().loadNativeAd(
+                    AdManager.getInstance().loadNativeAd(
                         this,
                         "YOUR_NATIVE_RECORD_AD_UNIT_ID",
                         R.layout.layout_native_record,
@@ -136,9 +140,9 @@ class VoiceEffectActivity :
 
     override fun initViews() {
         super.initViews()
-        NativeAdManager.nativeAdCallback = this
+        NativeAdManager.nativeAdListener = this
         if (Flags.isShowNativeRecord()) {
-            AdmobManager.getInstance().loadNativeAd(
+            AdManager.getInstance().loadNativeAd(
                 this,
                 "YOUR_NATIVE_RECORD_AD_UNIT_ID",
                 R.layout.layout_native_record,
@@ -151,14 +155,14 @@ class VoiceEffectActivity :
             var showAdsRecord = false
             try {
                 // Without remote config, or if the lookup throws, the interstitial is not loaded.
-                showAdsRecord = if (Flags.isRemoteConfigReady) {
+                showAdsRecord = if (Flags.isLoaded) {
                     Flags.remoteConfig.getBoolean("inter_save")
                 } else false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             if (showAdsRecord) {
-                AdmobManager.getInstance().loadInterstitialAd(
+                AdManager.getInstance().loadInterstitialAd(
                     this,
                     "YOUR_INTER_SAVE_AD_UNIT_ID",
                     InterSaveCallback()
@@ -210,25 +214,25 @@ class VoiceEffectActivity :
         if (NetworkUtils.isNetworkAvailable(this)) {
             var showNative = false
             try {
-                showNative = if (Flags.isRemoteConfigReady) {
+                showNative = if (Flags.isLoaded) {
                     Flags.remoteConfig.getBoolean("native_voice_effect")
                 } else false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             if (showNative && NativeAdManager.nativeVoiceEffect != null) {
-                mBinding.frAds.visible()
-                AdmobManager.getInstance().showNativeAd(
+                mBinding.headerFrame.show()
+                AdManager.getInstance().showNativeAd(
                     this,
                     NativeAdManager.nativeVoiceEffect,
-                    mBinding.frAds,
-                    mBinding.shimmerAds.shimmerNativeLarge as ShimmerFrameLayout
+                    mBinding.headerFrame,
+                    mBinding.adLayout.shimmerAds as ShimmerFrameLayout
                 )
             } else {
-                mBinding.frAds.gone()
+                mBinding.headerFrame.hide()
             }
         } else {
-            mBinding.frAds.gone()
+            mBinding.headerFrame.hide()
         }
     }
 
@@ -246,15 +250,15 @@ class VoiceEffectActivity :
     }
 
     private fun loadBanner() {
-        mBinding.frBanner.removeAllViews()
+        mBinding.bannerFrame.removeAllViews()
         val adView =
             LayoutInflater.from(this)
-                .inflate(R.layout.layout_banner_control, mBinding.frBanner, false)
-        mBinding.frBanner.addView(adView)
+                .inflate(R.layout.layout_banner_control, mBinding.bannerFrame, false)
+        mBinding.bannerFrame.addView(adView)
         NativeAdManager.loadBanner(
             this,
             "YOUR_BANNER_AD_UNIT_ID",
-            mBinding.frBanner,
+            mBinding.bannerFrame,
             Flags.isShowBanner()
         )
     }
@@ -301,27 +305,27 @@ class VoiceEffectActivity :
     private fun onOffVolume(isOn: Boolean) {
         if (isOn) {
             manager?.setStreamMute(AudioManager.STREAM_MUSIC, true)
-            mBinding.ivVolume.setImageResource(R.drawable.ic_mute_20)
+            mBinding.volumeIcon.setImageResource(R.drawable.ic_mute_20)
         } else {
             manager?.setStreamMute(AudioManager.STREAM_MUSIC, false)
-            mBinding.ivVolume.setImageResource(R.drawable.ic_volume_20)
+            mBinding.volumeIcon.setImageResource(R.drawable.ic_volume_20)
         }
     }
 
     override fun onClickViews() {
         super.onClickViews()
-        mBinding.ivBack.singleClick {
+        mBinding.backIcon.setOnClick {
             onBackPressed()
         }
-        mBinding.lnTapOne.singleClick {
+        mBinding.tabLayout.setOnClick {
             showActiveTap(true)
         }
 
-        mBinding.lnTapTwo.singleClick {
+        mBinding.tabOneLayout.setOnClick {
             showActiveTap(false)
         }
 
-        mBinding.ivPlayOrPause.singleClick {
+        mBinding.playPauseIcon.setOnClick {
             if (isPlaying) {
                 pauseAudio()
             } else {
@@ -331,17 +335,17 @@ class VoiceEffectActivity :
             isPlaying = !isPlaying
         }
 
-        mBinding.ivVolume.singleClick {
+        mBinding.volumeIcon.setOnClick {
             onOffVolume(isMuted)
             isMuted = !isMuted
         }
 
-        mBinding.icSave.singleClick {
+        mBinding.saveText.setOnClick {
             // Playback stops before rendering so the save runs without audio competing.
             isPlaying = false
             pauseAudio()
             showSaving()
-            val nameOut = nameEffect + "_" + File(pathAudio).name.removeSuffix(File(pathAudio).name)
+            val nameOut = nameEffect + "_" + File(pathAudio).nameWithoutExtension
             vCM.saveEffect(
                 indexEffect,
                 nameOut,
@@ -370,7 +374,7 @@ class VoiceEffectActivity :
     private fun pauseAudio() {
         try {
             vCM.getDBMedia().pauseAudio()
-            mBinding.ivPlayOrPause.setImageResource(R.drawable.ic_play_30)
+            mBinding.playPauseIcon.setImageResource(R.drawable.ic_play_30)
             if (pathBackgroundAudio != -1) {
                 pauseBackgroundAudio()
             }
@@ -409,7 +413,7 @@ class VoiceEffectActivity :
     private fun playAudio() {
         try {
             vCM.getDBMedia()?.startAudio()
-            mBinding.ivPlayOrPause.setImageResource(R.drawable.ic_pause_30)
+            mBinding.playPauseIcon.setImageResource(R.drawable.ic_pause_30)
             // At position 0 the label is reset directly rather than waiting for the first tick.
             if (vCM.getDBMedia().getCurrrentPostion() == 0) {
                 mBinding.startText.text = "00:00"
@@ -442,7 +446,7 @@ class VoiceEffectActivity :
     }
 
     override fun onLoadNativeFail() {
-        (mBinding.shimmerAds.shimmerNativeLarge as ShimmerFrameLayout).gone()
+        (mBinding.adLayout.shimmerAds as ShimmerFrameLayout).hide()
     }
 
     /**
@@ -480,7 +484,7 @@ class VoiceEffectActivity :
             mBinding.endText.text = FileUtils.formatDuration(vCM.getDBMedia().getDuration().toLong() * 1000)
             // Max and progress both use the engine's own units, so the bar needs no conversion.
             mBinding.seekBar.max = vCM.getDBMedia().getDuration()
-            mBinding.ivPlayOrPause.setImageResource(R.drawable.ic_pause_30)
+            mBinding.playPauseIcon.setImageResource(R.drawable.ic_pause_30)
             if (pathBackgroundAudio != -1) {
                 playBackgroundAudio(pathBackgroundAudio)
             }
@@ -511,15 +515,15 @@ class VoiceEffectActivity :
     private fun showActiveTap(isActiveTabOne: Boolean) {
         if (isActiveTabOne) {
             mBinding.tapOneText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            mBinding.lnTapOne.setBackgroundResource(R.drawable.ic_border_tab_select)
+            mBinding.tabLayout.setBackgroundResource(R.drawable.ic_border_tab_select)
             mBinding.tapTwoText.setTextColor(ContextCompat.getColor(this, R.color.grey_color))
-            mBinding.lnTapTwo.setBackgroundResource(R.drawable.ic_border_item_main_small)
+            mBinding.tabOneLayout.setBackgroundResource(R.drawable.ic_border_item_main_small)
             mBinding.viewPager.currentItem = 0
         } else {
             mBinding.tapTwoText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            mBinding.lnTapTwo.setBackgroundResource(R.drawable.ic_border_tab_select)
+            mBinding.tabOneLayout.setBackgroundResource(R.drawable.ic_border_tab_select)
             mBinding.tapOneText.setTextColor(ContextCompat.getColor(this, R.color.grey_color))
-            mBinding.lnTapOne.setBackgroundResource(R.drawable.ic_border_item_main_small)
+            mBinding.tabLayout.setBackgroundResource(R.drawable.ic_border_item_main_small)
             mBinding.viewPager.currentItem = 1
         }
     }
@@ -606,6 +610,7 @@ class VoiceEffectActivity :
             // Order matters: index 0 is the effect file and index 1 the background, and
             // startMixerAudio applies the background volume only to index 1. The !! throws if
             // either file reports no duration.
+            inputs.clear()
             inputs.add(Input(source1Uri, outDuration!!))
             inputs.add(Input(uri, durationBg!!))
             startMixerAudio(pathEffect, name)
@@ -619,10 +624,10 @@ class VoiceEffectActivity :
     private fun showAdsActivity() {
         try {
             lifecycleScope.launch(Dispatchers.Main) {
-                AdmobManager.getInstance().showInterstitialAd(
+                AdManager.getInstance().showInterstitialAd(
                     this@VoiceEffectActivity,
                     NativeAdManager.interSave,
-                    object : AdCallback() {
+                    object : AdEventListener() {
                         override fun onNextAction() {
                             super.onNextAction()
                             showActivity(SaveActivity::class.java, null, intentLaunch)
@@ -632,14 +637,14 @@ class VoiceEffectActivity :
                             if (NativeAdManager.interSave == null) {
                                 var showInterSave = false
                                 try {
-                                    showInterSave = if (Flags.isRemoteConfigReady) {
+                                    showInterSave = if (Flags.isLoaded) {
                                         Flags.remoteConfig.getBoolean("inter_save")
                                     } else false
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                                 if (showInterSave) {
-                                    AdmobManager.getInstance().loadInterstitialAd(
+                                    AdManager.getInstance().loadInterstitialAd(
                                         this@VoiceEffectActivity,
                                         "YOUR_INTER_SAVE_AD_UNIT_ID",
                                         InterSaveCallback()
@@ -676,29 +681,29 @@ class VoiceEffectActivity :
             }
             // For a name "Robot_x" this gives ".../MyVoiceEffect/Robot_x_Effect.wav".
             outputPath = path + "/" + name + "_Effect.wav"
-            jj.a_2.a.a("startMixerAudio: path -> $outputPath -------- volume -> $volumeBg")
-            audioMixer = kj.c_2(outputPath)
+            Log.d("VoiceEffectActivity", "startMixerAudio: path -> $outputPath -------- volume -> $volumeBg")
+            audioMixer = AudioMixer(outputPath)
 
             for (i in 0 until inputs.size) {
-                val source: lj.a_2 = if (inputs[i].uri != null) {
-                    lj.c_2(this@VoiceEffectActivity, inputs[i].uri)
+                val source: AudioInput = if (inputs[i].uri != null) {
+                    GeneralAudioInput(this@VoiceEffectActivity, inputs[i].uri)
                 } else {
-                    lj.b_2()
+                    BlankAudioInput()
                 }
                 if (i == 1) {
                     // Clamped into 0..1, so 1.4 mixes at 1.0 and -0.2 at 0.
-                    source.b = max(0f, min(volumeBg, 1f))
+                    source.volume = max(0f, min(volumeBg, 1f))
                 }
-                audioMixer?.d?.add(source)
+                audioMixer?.inputs?.add(source)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        audioMixer?.i = true
-        audioMixer?.h = 1
-        audioMixer?.q = object : kj.c_2.b_2 {
+        audioMixer?.loopingEnabled = true
+        audioMixer?.mixingType = AudioMixer.MIXING_PARALLEL
+        audioMixer?.processingListener = object : AudioMixer.ProcessingListener {
             override fun onProgress(progress: Double) {
-                jj.a_2.a.a("Progress: $progress")
+                Log.d("VoiceEffectActivity", "Progress: $progress")
             }
 
             // Once mixing ends, the output is indexed, the intermediate effect file is deleted,
@@ -716,14 +721,14 @@ class VoiceEffectActivity :
             }
         }
         try {
-            audioMixer?.d()
-            audioMixer?.c()
+            audioMixer?.start()
+            audioMixer?.processAsync()
         } catch (e: Exception) {
             e.printStackTrace()
             audioMixer?.let { mixer ->
                 // Stop the mixing thread before releasing the mixer
-                mixer.o = true
-                val thread = mixer.r
+                mixer.stopped = true
+                val thread = mixer.processingThread
                 if (thread != null) {
                     try {
                         // An interrupted wait is ignored; the reference is cleared and the mixer
@@ -731,9 +736,9 @@ class VoiceEffectActivity :
                         thread.join()
                     } catch (ie: InterruptedException) {
                     }
-                    mixer.r = null
+                    mixer.processingThread = null
                 }
-                mixer.e()
+                mixer.release()
             }
         }
     }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseViewHolder
-import binding.ItemAdjustmentBackgroundBinding
-import binding.ItemVoiceBinding
+import app.ui.BaseViewHolder
+import app.binding.ItemAdjustmentBackgroundBinding
+import app.binding.EffectItemBinding
 import com.bumptech.glide.Glide
 import com.tools.magiceffects.voicechanger.R
 import extensions.setOnClick
@@ -39,7 +39,7 @@ class BackgroundAdapter(
         return when (viewType) {
             BACKGROUND -> {
                 val binding =
-                    ItemVoiceBinding.inflate(LayoutInflater.from(parent.context), null, false)
+                    EffectItemBinding.inflate(LayoutInflater.from(parent.context), null, false)
                 BackgroundViewHolder(binding)
             }
 
@@ -127,7 +127,7 @@ class BackgroundAdapter(
         }
     }
 
-    inner class BackgroundViewHolder(private val mBinding: ItemVoiceBinding) :
+    inner class BackgroundViewHolder(private val mBinding: EffectItemBinding) :
         BaseViewHolder<BackgroundItem>(mBinding) {
 
         override fun bindData(obj: BackgroundItem) {

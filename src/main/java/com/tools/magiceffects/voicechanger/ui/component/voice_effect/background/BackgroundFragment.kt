@@ -5,14 +5,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tools.magiceffects.voicechanger.R
-import databinding.FragmentBackgroundBinding
+import app.binding.FragmentBackgroundBinding
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.VoiceEffectActivity
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.adapter.BackgroundAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.BackgroundItem
-import extensions.ViewExtensions
+import extensions.hide
+import extensions.show
 
 class BackgroundFragment : Hilt_BackgroundFragment<FragmentBackgroundBinding>() {
 
@@ -31,19 +32,19 @@ class BackgroundFragment : Hilt_BackgroundFragment<FragmentBackgroundBinding>() 
     @SuppressLint("NotifyDataSetChanged")
     override fun initViews() {
         super.initViews()
-        listAdjustment = viewModel.listAdjustment
+        listAdjustment = viewModel.getListAdjustment()
 
     }
 
     override fun observerData() {
         super.observerData()
         lifecycleScope.launch {
-            ViewExtensions.show(mBinding.progress)
+            mBinding.progress.show()
             withContext(Dispatchers.Main){
-                listBackground = viewModel.listBackground
+                listBackground = viewModel.getListBackground()
                 initAdapter()
             }
-            ViewExtensions.hide(mBinding.progress)
+            mBinding.progress.hide()
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.BaseViewModel
 import com.tools.magiceffects.voicechanger.R
 import kotlinx.coroutines.launch
-import od.BackgroundItem
+import model.BackgroundItem
 
 /**
  * Holds two parallel catalogues of background sounds. The list from getListBackground is published

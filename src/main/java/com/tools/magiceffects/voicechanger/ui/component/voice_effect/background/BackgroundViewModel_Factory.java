@@ -1,13 +1,13 @@
 package com.tools.magiceffects.voicechanger.ui.component.voice_effect.background;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new BackgroundViewModel on every get(). The factory itself is a single
  * instance held lazily by InstanceHolder.
  */
 public final class BackgroundViewModel_Factory implements Provider {
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public BackgroundViewModel get() {
         return newInstance();
     }

@@ -1,12 +1,12 @@
 package com.tools.magiceffects.voicechanger.ui.component.voice_effect.background;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Single shared provider of the BackgroundViewModel key string.
  */
 public final class BackgroundViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public String get() {
         return provide();
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.FragmentEffectBinding
+import app.binding.FragmentEffectBinding
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.VoiceEffectActivity
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.adapter.EffectAdapter
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.EffectItem
-import rating.RateDialogHelper
+import rate.RateDialog
 
 @AndroidEntryPoint
 class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
@@ -54,7 +54,7 @@ class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
                     if (AppConfig.isShowRate && !requireContext().getSharedPreferences("data",
                             Context.MODE_PRIVATE
                     ).getBoolean("rated", false)) {
-                        RateDialogHelper.showRateDialog(requireActivity(), false, false)
+                        RateDialog.show(requireActivity(), false, false)
                         AppConfig.isShowRate = false
                     }
                 }
@@ -89,7 +89,7 @@ class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
     private fun playEffect(c: EffectItem) {
         // The cast throws if the host is not VoiceEffectActivity. The error is only printed.
         try {
-            (requireActivity() as VoiceEffectActivity).playEffect(c.pitch, c.rate, c.amplify)
+            (requireActivity() as VoiceEffectActivity).playEffect(c.id, c.name, c.pitch)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -166,7 +166,7 @@ class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
             // at least that many entries.
             listEffect.add(position, listAdjustment[i])
             effectAdapter?.notifyDataSetChanged()
-            mBinding.rvEffect.a0(position)
+            mBinding.rvEffect.scrollToPosition(position)
         }
     }
 }

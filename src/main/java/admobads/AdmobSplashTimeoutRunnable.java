@@ -1,0 +1,35 @@
+package admobads;
+
+import android.app.Activity;
+
+import admobcallbacks.ResultKt;
+import ads.admob.AdmobManager;
+
+/**
+ * Runs 25 s into the splash load: shows the interstitial if it has loaded, otherwise moves the
+ * flow on without it.
+ */
+public final class AdmobSplashTimeoutRunnable implements Runnable {
+    public final AdmobManager owner;
+    public final Activity activity;
+    public final ResultKt callback;
+    public final String trackingToken;
+
+    public AdmobSplashTimeoutRunnable(AdmobManager owner, Activity activity, ResultKt callback, String trackingToken) {
+        this.owner = owner;
+        this.activity = activity;
+        this.callback = callback;
+        this.trackingToken = trackingToken;
+    }
+
+    @Override
+    public void run() {
+        owner.timeoutReached = true;
+        if (owner.splashInterstitial != null) {
+            owner.showSplash(activity, callback);
+        } else {
+            callback.onNextAction();
+            owner.showLoadingSplash = false;
+        }
+    }
+}

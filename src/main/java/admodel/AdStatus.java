@@ -1,0 +1,5 @@
+package admodel;
+
+public enum AdStatus {
+    AD_LOADED
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.tools.magiceffects.voicechanger.R;
+
+/**
+ * Binding for ads_shimmer_native_small_50dp. Only the root, the shimmer, is mapped.
+ */
+public final class AdsShimmerNativeSmall50dpBinding extends ViewDataBinding {
+    public final ShimmerFrameLayout shimmerNativeSmall50dp;
+
+    public long mDirtyFlags = -1L;
+
+    public AdsShimmerNativeSmall50dpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Uses one slot and no id map, so only the root is looked up.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private AdsShimmerNativeSmall50dpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.shimmerNativeSmall50dp = (ShimmerFrameLayout) bindings[0];
+        ((ShimmerFrameLayout) bindings[0]).setTag(null);
+        // Lets DataBindingUtil.getBinding(root) return this instance.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.init;
+
+/**
+ * Implemented by ConfigState; it declares no members.
+ */
+public interface ConfigCallback {
+}

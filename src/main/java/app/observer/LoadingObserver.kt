@@ -1,0 +1,17 @@
+package app.observer
+
+import androidx.lifecycle.Observer
+import app.ui.BaseBindingActivity
+
+/**
+ * Shows the activity's loading dialog while the value is true, hides it otherwise.
+ */
+class LoadingObserver(private val activity: BaseBindingActivity<*>, classId: Int) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        if (value) {
+            activity.showLoading()
+        } else {
+            activity.hideLoading()
+        }
+    }
+}

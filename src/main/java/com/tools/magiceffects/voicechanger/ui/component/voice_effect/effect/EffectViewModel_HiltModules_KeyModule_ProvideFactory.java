@@ -1,0 +1,36 @@
+package com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect;
+
+import javax.inject.Provider;
+
+/**
+ * Single shared provider of the EffectViewModel key string.
+ */
+public final class EffectViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    @Override // javax.inject.Provider
+    public String get() {
+        return provide();
+    }
+
+    /**
+     * The null check enforces the non-null provider contract. Since KeyModule returns a constant,
+     * it never throws.
+     */
+    public static String provide() {
+        String key = EffectViewModel_HiltModules.KeyModule.provide();
+        if (key == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return key;
+    }
+
+    public static EffectViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static final class InstanceHolder {
+        private static final EffectViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EffectViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package model
+
+data class OnBoardingPage(val image: Int, val title: Int, val content: Int)

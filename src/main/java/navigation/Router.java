@@ -1,0 +1,10 @@
+package navigation;
+
+public interface Router {
+    interface Config extends Router {
+    }
+
+    interface Resolver {
+        Router resolve(Request request);
+    }
+}

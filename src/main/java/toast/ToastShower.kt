@@ -1,0 +1,18 @@
+package toast
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Shows a toast when run; posted to the main looper by callers on other threads.
+ */
+class ToastShower(
+    private val context: Context,
+    private val message: String,
+    private val duration: Int,
+    classId: Int
+) : Runnable {
+    override fun run() {
+        Toast.makeText(context, message, duration).show()
+    }
+}

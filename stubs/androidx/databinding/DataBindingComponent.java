@@ -1,0 +1,6 @@
+// Stands in for the data binding runtime (androidx.databinding:databinding-runtime, not served):
+// the component interface the generated code passes around. The app declares no binding adapters.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
