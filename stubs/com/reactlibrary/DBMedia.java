@@ -56,7 +56,7 @@ public class DBMedia {
                 pos += 8 + size + (size & 1);
             }
             if (source == null) throw new IOException("No 16-bit PCM data: " + path);
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) { // unreadable or truncated: nothing open
             e.printStackTrace();
         }
     }

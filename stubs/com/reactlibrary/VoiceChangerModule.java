@@ -31,7 +31,7 @@ public class VoiceChangerModule {
 
     /** Music/MyVoiceEffect on external storage, where saveEffect writes. */
     public void createOutputDir() {
-        outputDir = new File(Environment.getExternalStorageDirectory(), "Music/MyVoiceEffect");
+        outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "MyVoiceEffect");
         outputDir.mkdirs();
     }
 

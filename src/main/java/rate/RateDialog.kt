@@ -10,10 +10,13 @@ object RateDialog {
      */
     @JvmStatic
     fun show(activity: Activity, finishApp: Boolean, countUp: Boolean) {
-        RatingDialog(
+        val dialog = RatingDialog(
             activity,
-            RatingPrompt.LaterAction(activity, finishApp, countUp),
-            RatingPrompt.RateAction(finishApp, activity)
-        ).show()
+            RatingPrompt.LaterAction(activity, false, false),
+            RatingPrompt.RateAction(false, activity)
+        )
+        // Every way out of the dialog (Later, any rating, back) ends the same way on that path.
+        if (finishApp) dialog.setOnDismissListener { RatingPrompt.LaterAction(activity, true, countUp).invoke() }
+        dialog.show()
     }
 }

@@ -227,6 +227,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
                             )
                         }
                         mBinding.ivPlayOrStop.setImageResource(R.drawable.ic_play_70)
+                        mBinding.tvTitle.text = "00:00:00"
                         recordedSeconds = 0
                     }
                 }

@@ -462,7 +462,7 @@ class VoiceEffectActivity :
                 mp.stop()
                 mp.release()
             }
-            mediaPlayer = MediaPlayer.create(this, path)
+            mediaPlayer = if (path == -1) null else MediaPlayer.create(this, path)
             mediaPlayer?.setVolume(volumeBg, volumeBg)
             mediaPlayer?.isLooping = true
             mediaPlayer?.start()
@@ -504,6 +504,7 @@ class VoiceEffectActivity :
                 mBinding.seekBar.progress = currentPosition
                 mBinding.startText.text =
                     FileUtils.formatDuration((currentPosition * 1000).toLong())
+                runnable?.let { handler?.removeCallbacks(it) }
                 runnable = Runnable { updateSeekBar() }
                 runnable?.let { handler?.postDelayed(it, 1000) }
             }
