@@ -1,16 +1,14 @@
-// Stand-in for the audio mixer library's blank input (see AudioMixer): silence of a given length.
+// Stand-in for the audio mixer library's blank input (see AudioMixer): silence; made with no length,
+// it adds no frames of its own.
 package audiomixer;
 
 public class BlankAudioInput extends AudioInput {
-    /** Length of the silence in microseconds. */
-    public long durationUs;
-
     @Override
     void open() {
     }
 
     @Override
     float[] frames(int rate, int outChannels) {
-        return new float[(int) (durationUs * rate / 1_000_000L) * outChannels];
+        return new float[0];
     }
 }

@@ -26,7 +26,7 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            executePendingBindings();
+            executeBindingsOn(ViewDataBinding.this);
         }
     };
 
@@ -51,15 +51,6 @@ public abstract class ViewDataBinding {
     public abstract boolean hasPendingBindings();
 
     protected abstract void executeBindings();
-
-    /** Runs the pending bindings now; an included binding defers to the binding that holds it. */
-    public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else if (hasPendingBindings()) {
-            executeBindings();
-        }
-    }
 
     protected static void executeBindingsOn(ViewDataBinding other) {
         if (other.hasPendingBindings()) {

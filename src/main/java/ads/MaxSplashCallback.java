@@ -8,8 +8,7 @@ import com.applovin.mediation.MaxError;
 import launch.SplashAdCallback;
 
 /**
- * Failures pass the MaxError on but do not advance the flow. Closing does, and so does the
- * wrapper's onNextAction once a load has failed or timed out.
+ * Failures pass the MaxError on but do not advance the flow. Only closing does.
  */
 public final class MaxSplashCallback extends ScreenTracker {
     public final AdEventListener listener;
@@ -38,11 +37,6 @@ public final class MaxSplashCallback extends ScreenTracker {
      */
     @Override
     public void onAdClosed() {
-        listener.onNextAction();
-    }
-
-    @Override
-    public void onNextAction() {
         listener.onNextAction();
     }
 }

@@ -19,7 +19,6 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         mBinding = DataBindingUtil.inflate(inflater, getLayoutFragment(), container, false)
-        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

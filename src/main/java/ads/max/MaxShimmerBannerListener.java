@@ -39,6 +39,4 @@ public final class MaxShimmerBannerListener implements MaxAdViewAdListener {
     @Override public void onAdHidden(MaxAd ad) { }
     @Override public void onAdClicked(MaxAd ad) { }
     @Override public void onAdDisplayFailed(MaxAd ad, MaxError error) { }
-    @Override public void onAdExpanded(MaxAd ad) { }
-    @Override public void onAdCollapsed(MaxAd ad) { }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.magiceffects.voicechanger.R;
@@ -49,8 +48,6 @@ public final class ActivityLanguageBinding extends ViewDataBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.frAds.setTag(null);
         setContainedBinding(this.shimmerAds);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,11 +79,5 @@ public final class ActivityLanguageBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.shimmerAds.setLifecycleOwner(lifecycleOwner);
     }
 }

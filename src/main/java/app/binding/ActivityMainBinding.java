@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.tools.magiceffects.voicechanger.R;
 
@@ -60,8 +59,6 @@ public final class ActivityMainBinding extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.frAds.setTag(null);
         setContainedBinding(this.layoutNativeAd);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -93,11 +90,5 @@ public final class ActivityMainBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.layoutNativeAd.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -49,8 +49,6 @@ public final class ActivityMediaPlayerBinding extends ViewDataBinding {
         this.tvCurrentTime = (TextView) bindings[5];
         this.tvFileName = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -41,8 +41,6 @@ public final class ActivityMyFileBinding extends ViewDataBinding {
         this.ivBack = (ImageView) bindings[1];
         this.rvFiles = (RecyclerView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

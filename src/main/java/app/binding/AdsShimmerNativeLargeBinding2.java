@@ -3,7 +3,6 @@ package app.binding;
 import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.tools.magiceffects.voicechanger.R;
 
 /**
  * Binding for ads_shimmer_native_large. Only the root, the shimmer, is mapped.
@@ -19,8 +18,6 @@ public final class AdsShimmerNativeLargeBinding2 extends AdsShimmerNativeLargeBi
     private AdsShimmerNativeLargeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,14 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.tools.magiceffects.voicechanger.R;
 
 /**
  * Binding for ads_shimmer_native_permission. Only the root, the shimmer, is mapped.
  */
 public final class AdsShimmerNativePermissionBinding extends ViewDataBinding {
-    public final ShimmerFrameLayout shimmerNativePermission;
-
     public long mDirtyFlags = -1L;
 
     public AdsShimmerNativePermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -22,10 +19,7 @@ public final class AdsShimmerNativePermissionBinding extends ViewDataBinding {
 
     private AdsShimmerNativePermissionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.shimmerNativePermission = (ShimmerFrameLayout) bindings[0];
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

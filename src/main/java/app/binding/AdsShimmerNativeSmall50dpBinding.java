@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.tools.magiceffects.voicechanger.R;
 
 /**
  * Binding for ads_shimmer_native_small_50dp. Only the root, the shimmer, is mapped.
@@ -24,8 +23,6 @@ public final class AdsShimmerNativeSmall50dpBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.shimmerNativeSmall50dp = (ShimmerFrameLayout) bindings[0];
         ((ShimmerFrameLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

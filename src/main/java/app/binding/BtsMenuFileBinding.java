@@ -41,8 +41,6 @@ public final class BtsMenuFileBinding extends ViewDataBinding {
         this.lnSetAs = (LinearLayout) bindings[3];
         this.lnShare = (LinearLayout) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,8 +37,6 @@ public final class FragmentBackgroundBinding extends ViewDataBinding {
         this.progress = (ProgressBar) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

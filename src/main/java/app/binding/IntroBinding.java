@@ -43,8 +43,11 @@ public final class IntroBinding extends IntroBaseBinding {
 		// cleared now that the fields hold the views.
 		this.frAds.setTag(null);
 		((ConstraintLayout) views[0]).setTag(null);
-		// Lets rebind requests raised by the include reach this binding.
-		setContainedBinding(this.shimmerAds);
+		ViewDataBinding binding = this.shimmerAds;
+		if (binding != null) {
+			// Lets rebind requests raised by the include reach this binding.
+			setContainedBinding(binding);
+		}
 		// Lets DataBindingUtil.getBinding find this binding from the root view.
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -36,8 +36,6 @@ public final class ItemAdjustmentBackgroundBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.seekBar = (AppCompatSeekBar) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -42,8 +42,6 @@ public final class ItemAdjustmentVoiceBinding extends ViewDataBinding {
         this.seekBarPitch = (AppCompatSeekBar) bindings[1];
         this.seekBarRate = (AppCompatSeekBar) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.tools.magiceffects.voicechanger.R;
 
@@ -36,8 +35,6 @@ public final class ItemAdsBinding extends ViewDataBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         this.frAds.setTag(null);
         setContainedBinding(this.shimmerAds);
-        // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,11 +66,5 @@ public final class ItemAdsBinding extends ViewDataBinding {
             return true;
         }
         return false;
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.shimmerAds.setLifecycleOwner(lifecycleOwner);
     }
 }

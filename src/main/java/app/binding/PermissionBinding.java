@@ -48,8 +48,11 @@ public final class PermissionBinding extends PermissionBaseBinding {
 		// The container has no id, so mapBindings found it by its binding tag. The tag is cleared
 		// now that the field holds the view.
 		this.flContainer.setTag(null);
-		// Lets rebind requests raised by the include reach this binding.
-		setContainedBinding(this.includedBinding);
+		ViewDataBinding binding = this.includedBinding;
+		if (binding != null) {
+			// Lets rebind requests raised by the include reach this binding.
+			setContainedBinding(binding);
+		}
 		((ConstraintLayout) views[0]).setTag(null);
 		// Lets DataBindingUtil.getBinding find this binding from the root view.
 		view.setTag(R.id.dataBinding, this);

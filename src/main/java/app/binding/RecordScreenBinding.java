@@ -58,7 +58,10 @@ public final class RecordScreenBinding extends LoadingBaseBinding {
         this.frAds.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Register this binding as the container of the included layout's binding.
-        setContainedBinding(this.shimmerAds);
+        ViewDataBinding binding = this.shimmerAds;
+        if (binding != null) {
+            setContainedBinding(binding);
+        }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
             invalidateAll();

@@ -9,8 +9,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
- * Activity-level component. Every inject hook here is a no-op, so activities receive no fields from
- * it.
+ * Activity-level component. Every inject and bind hook here is a no-op, so activities receive no
+ * fields from it.
  */
 public final class VoiceEffectActivityComponent extends ActivityBase {
   public final ActivityRetainedComponent activityRetainedComponent;
@@ -39,7 +39,27 @@ public final class VoiceEffectActivityComponent extends ActivityBase {
   }
 
   @Override
+  public void onBindActivity() {
+    return;
+  }
+
+  @Override
+  public void onBindFragment() {
+    return;
+  }
+
+  @Override
   public void inject() {
+    return;
+  }
+
+  @Override
+  public void onBindReceiver() {
+    return;
+  }
+
+  @Override
+  public void onBindProvider() {
     return;
   }
 

@@ -187,17 +187,69 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
-    // The base's other abstract members, each passed straight to the parcel.
-    @Override public final void writeByteArray(byte[] value, int offset, int length) { if (value != null) { parcel.writeInt(length); parcel.writeByteArray(value, offset, length); } else { parcel.writeInt(-1); } }
-    @Override public final void writeLong(long value) { parcel.writeLong(value); }
-    @Override public final void writeFloat(float value) { parcel.writeFloat(value); }
-    @Override public final void writeDouble(double value) { parcel.writeDouble(value); }
-    @Override public final void writeStrongBinder(IBinder value) { parcel.writeStrongBinder(value); }
-    @Override public final void writeStrongInterface(IInterface value) { parcel.writeStrongInterface(value); }
-    @Override public final void writeBundle(Bundle value) { parcel.writeBundle(value); }
-    @Override public final long readLong() { return parcel.readLong(); }
-    @Override public final float readFloat() { return parcel.readFloat(); }
-    @Override public final double readDouble() { return parcel.readDouble(); }
-    @Override public final IBinder readStrongBinder() { return parcel.readStrongBinder(); }
-    @Override public final Bundle readBundle() { return parcel.readBundle(ParcelVersionedParcel.class.getClassLoader()); }
+    @Override
+    public final void writeByteArray(byte[] value, int offset, int length) {
+        Parcel parcel = this.parcel;
+        if (value != null) {
+            parcel.writeInt(length);
+            parcel.writeByteArray(value, offset, length);
+            return;
+        }
+        parcel.writeInt(-1);
+    }
+
+    @Override
+    public final void writeLong(long value) {
+        this.parcel.writeLong(value);
+    }
+
+    @Override
+    public final void writeFloat(float value) {
+        this.parcel.writeFloat(value);
+    }
+
+    @Override
+    public final void writeDouble(double value) {
+        this.parcel.writeDouble(value);
+    }
+
+    @Override
+    public final void writeStrongBinder(IBinder value) {
+        this.parcel.writeStrongBinder(value);
+    }
+
+    @Override
+    public final void writeStrongInterface(IInterface value) {
+        this.parcel.writeStrongInterface(value);
+    }
+
+    @Override
+    public final void writeBundle(Bundle value) {
+        this.parcel.writeBundle(value);
+    }
+
+    @Override
+    public final long readLong() {
+        return this.parcel.readLong();
+    }
+
+    @Override
+    public final float readFloat() {
+        return this.parcel.readFloat();
+    }
+
+    @Override
+    public final double readDouble() {
+        return this.parcel.readDouble();
+    }
+
+    @Override
+    public final IBinder readStrongBinder() {
+        return this.parcel.readStrongBinder();
+    }
+
+    @Override
+    public final Bundle readBundle() {
+        return this.parcel.readBundle(ParcelVersionedParcel.class.getClassLoader());
+    }
 }

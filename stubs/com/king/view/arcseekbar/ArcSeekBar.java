@@ -37,10 +37,6 @@ public class ArcSeekBar extends View {
     private boolean dragged;
     private a_2 listener;
 
-    public ArcSeekBar(Context context) {
-        this(context, null);
-    }
-
     public ArcSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float stroke = 8 * getResources().getDisplayMetrics().density;

@@ -7,8 +7,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.BaseBindingActivity
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
-import app.binding.BaseToolbarHomeBinding
 import common.NetworkUtils
+import app.binding.BaseToolbarHomeBinding
 import extensions.setOnClick
 import extensions.hide
 

@@ -1,19 +1,9 @@
 package com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect;
 
-import androidx.lifecycle.ViewModel;
-
 /**
- * Binds EffectViewModel as a ViewModel and supplies its fully qualified class name as its
- * lookup key.
+ * Supplies EffectViewModel's fully qualified class name as its lookup key.
  */
 public final class EffectViewModel_HiltModules {
-
-    public static abstract class BindsModule {
-        private BindsModule() {
-        }
-
-        public abstract ViewModel binds(EffectViewModel viewModel);
-    }
 
     public static final class KeyModule {
         private KeyModule() {

@@ -1,0 +1,8 @@
+package injector;
+
+/**
+ * A bind hook that the activity component (app.di.ActivityBase) implements.
+ */
+public interface Injector {
+    void onBindReceiver();
+}
