@@ -78,15 +78,19 @@ public class RecordAndChangeTest {
         Intent intent = intentFromHome();
         assertEquals(RecordAndChangeActivity.class.getName(), intent.getComponent().getClassName());
         RecordAndChangeActivity a = Robolectric.buildActivity(RecordAndChangeActivity.class, intent).setup().get();
-        long now = System.currentTimeMillis();
+        long before = System.currentTimeMillis();
         a.getMBinding().ivPlayOrStop.performClick();
+        long after = System.currentTimeMillis();
 
-        String path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
-                "MyVoiceRecord").getAbsolutePath() + "/Voice_effect" + now + ".mp3";
+        String prefix = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
+                "MyVoiceRecord").getAbsolutePath() + "/Voice_effect";
         MediaRecorder recorder = a.getRecorder();
         ShadowMediaRecorder shadow = shadowOf(recorder);
         assertEquals(MediaRecorder.AudioSource.MIC, shadow.getAudioSource());
-        assertEquals(path, shadow.getOutputPath());
+        String path = shadow.getOutputPath();
+        assertTrue(path, path.startsWith(prefix) && path.endsWith(".mp3"));
+        long stamp = Long.parseLong(path.substring(prefix.length(), path.length() - 4));
+        assertTrue(stamp >= before && stamp <= after);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.getState());
         idle(1);
         assertEquals("00:00:01", time(a));
