@@ -2,8 +2,9 @@
 package audiomixer;
 
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import java.io.InputStream;
+
+import wav.Wav;
 
 public abstract class AudioInput {
     /** 0..1, applied to every sample of this input. */
@@ -14,27 +15,12 @@ public abstract class AudioInput {
 
     abstract void open() throws IOException;
 
-    /** Reads a 16-bit PCM WAV file's format and interleaved samples. */
-    void decodeWav(byte[] bytes) throws IOException {
-        ByteBuffer wav = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
-        if (bytes.length < 12 || wav.getInt(0) != 0x46464952 || wav.getInt(8) != 0x45564157) throw new IOException("Not a WAV file");
-        int bits = 0;
-        for (int pos = 12; pos + 8 <= wav.limit(); ) {
-            int id = wav.getInt(pos);
-            int size = Math.min(wav.getInt(pos + 4), wav.limit() - pos - 8);
-            if (id == 0x20746d66) { // "fmt "
-                channels = wav.getShort(pos + 10);
-                sampleRate = wav.getInt(pos + 12);
-                bits = wav.getShort(pos + 22);
-            } else if (id == 0x61746164 && bits == 16) { // "data"
-                samples = new short[size / 2];
-                wav.position(pos + 8);
-                wav.slice().order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples);
-                return;
-            }
-            pos += 8 + size + (size & 1);
-        }
-        throw new IOException("No 16-bit PCM data");
+    /** Reads a 16-bit PCM WAV's format and interleaved samples. */
+    void decodeWav(InputStream in) throws IOException {
+        Wav wav = Wav.read(in);
+        channels = wav.channels;
+        sampleRate = wav.sampleRate;
+        samples = wav.samples;
     }
 
     /** The samples at this rate and channel count (linear interpolation; mono copied, stereo averaged). */

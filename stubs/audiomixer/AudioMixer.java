@@ -7,12 +7,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.io.FileOutputStream;
+import java.io.File;
 import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
+
+import wav.Wav;
 
 public class AudioMixer {
     /** The inputs sound together, each sample the sum of the inputs' divided by their count. */
@@ -69,11 +69,7 @@ public class AudioMixer {
             data[i] = inputs.get(i).frames(sampleRate, channels);
             frames = Math.max(frames, data[i].length / channels);
         }
-        ByteBuffer wav = ByteBuffer.allocate(44 + frames * channels * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.putInt(0x46464952).putInt(36 + frames * channels * 2).putInt(0x45564157)
-                .putInt(0x20746d66).putInt(16).putShort((short) 1).putShort((short) channels)
-                .putInt(sampleRate).putInt(sampleRate * channels * 2).putShort((short) (channels * 2)).putShort((short) 16)
-                .putInt(0x61746164).putInt(frames * channels * 2);
+        short[] pcm = new short[frames * channels];
         for (int f = 0; f < frames; f++) {
             if (stopped) return;
             for (int c = 0; c < channels; c++) {
@@ -83,12 +79,12 @@ public class AudioMixer {
                     int frame = loopingEnabled && length > 0 ? f % length : f;
                     if (frame < length) sum += data[i][frame * channels + c] * inputs.get(i).volume;
                 }
-                wav.putShort((short) Math.max(-32768, Math.min(32767, Math.round(sum / data.length))));
+                pcm[f * channels + c] = (short) Math.max(-32768, Math.min(32767, Math.round(sum / data.length)));
             }
             if (f % sampleRate == 0) post(f / (double) frames, false);
         }
-        try (FileOutputStream output = new FileOutputStream(outputPath)) {
-            output.write(wav.array());
+        try {
+            Wav.write(new File(outputPath), pcm, channels, sampleRate);
         } catch (IOException e) {
             Log.e("AudioMixer", "Cannot write " + outputPath, e);
             return;

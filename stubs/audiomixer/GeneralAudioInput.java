@@ -5,9 +5,7 @@ package audiomixer;
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 public class GeneralAudioInput extends AudioInput {
     private final Context context;
@@ -20,11 +18,6 @@ public class GeneralAudioInput extends AudioInput {
 
     @Override
     void open() throws IOException {
-        try (InputStream input = context.getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[65536];
-            for (int n; (n = input.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-            decodeWav(bytes.toByteArray());
-        }
+        decodeWav(context.getContentResolver().openInputStream(uri));
     }
 }

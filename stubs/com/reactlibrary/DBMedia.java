@@ -8,14 +8,11 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.SystemClock;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+
+import wav.Wav;
 
 public class DBMedia {
     private short[] source; // interleaved samples; null when the file could not be opened
@@ -34,39 +31,12 @@ public class DBMedia {
 
     DBMedia(String path) {
         try {
-            ByteBuffer wav = ByteBuffer.wrap(readAll(new FileInputStream(path))).order(ByteOrder.LITTLE_ENDIAN);
-            if (wav.getInt(0) != 0x46464952 || wav.getInt(8) != 0x45564157) throw new IOException("Not a WAV file: " + path);
-            int pos = 12;
-            int bits = 0;
-            while (pos + 8 <= wav.limit()) {
-                int id = wav.getInt(pos);
-                int size = Math.min(wav.getInt(pos + 4), wav.limit() - pos - 8);
-                if (id == 0x20746d66) { // "fmt "
-                    if (wav.getShort(pos + 8) != 1) throw new IOException("Not PCM: " + path);
-                    channels = wav.getShort(pos + 10);
-                    sampleRate = wav.getInt(pos + 12);
-                    bits = wav.getShort(pos + 22);
-                } else if (id == 0x61746164 && bits == 16) { // "data"
-                    short[] samples = new short[size / 2];
-                    wav.position(pos + 8);
-                    wav.slice().order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples);
-                    source = samples;
-                    break;
-                }
-                pos += 8 + size + (size & 1);
-            }
-            if (source == null) throw new IOException("No 16-bit PCM data: " + path);
+            Wav wav = Wav.read(new FileInputStream(path));
+            channels = wav.channels;
+            sampleRate = wav.sampleRate;
+            source = wav.samples;
         } catch (IOException | RuntimeException e) { // unreadable or truncated: nothing open
             e.printStackTrace();
-        }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream input = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[65536];
-            for (int n; (n = input.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
         }
     }
 
@@ -178,15 +148,7 @@ public class DBMedia {
     void render(File out, int pitch, float rate, float amplify) throws IOException {
         if (source == null) throw new IOException("Nothing open");
         short[] pcm = render(source, channels, sampleRate, pitch, rate, amplify);
-        ByteBuffer wav = ByteBuffer.allocate(44 + pcm.length * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.putInt(0x46464952).putInt(36 + pcm.length * 2).putInt(0x45564157)
-                .putInt(0x20746d66).putInt(16).putShort((short) 1).putShort((short) channels)
-                .putInt(sampleRate).putInt(sampleRate * channels * 2).putShort((short) (channels * 2)).putShort((short) 16)
-                .putInt(0x61746164).putInt(pcm.length * 2);
-        wav.asShortBuffer().put(pcm);
-        try (FileOutputStream output = new FileOutputStream(out)) {
-            output.write(wav.array());
-        }
+        Wav.write(out, pcm, channels, sampleRate);
     }
 
     /**
