@@ -66,19 +66,15 @@ public class VoiceChangerModule {
     }
 
     /**
-     * Renders the source with the pitch given (the screen keeps it in step with the effect) and with
-     * rate and amplify as given when changed from neutral (0, 100), else the effect's; writes
-     * <output folder>/<name>.wav off the main thread and reports on the main thread, with the path
-     * without its extension.
+     * Renders the source with the pitch, rate and amplify given (the screen keeps them in step with
+     * what is heard); writes <output folder>/<name>.wav off the main thread and reports on the main
+     * thread, with the path without its extension.
      */
     public void saveEffect(int index, String name, int pitch, float rate, float amplify, FileSaveCallback callback) {
-        float[] effect = effects.get(index);
-        float saveRate = rate != 0 ? rate : effect[1];
-        float saveAmplify = amplify != 100 ? amplify : effect[2];
         new Thread(() -> {
             try {
                 File out = new File(outputDir, name + ".wav");
-                dbMedia.render(out, pitch, saveRate, saveAmplify);
+                dbMedia.render(out, pitch, rate, amplify);
                 String pathOut = out.getAbsolutePath();
                 mainHandler.post(() -> callback.onSuccess(pathOut.substring(0, pathOut.length() - 4)));
             } catch (Exception e) {

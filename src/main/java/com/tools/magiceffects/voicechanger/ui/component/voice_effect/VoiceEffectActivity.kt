@@ -475,11 +475,15 @@ class VoiceEffectActivity :
         indexEffect: Int,
         title: String,
         pitch: Int,
+        rate: Int,
+        amplify: Int,
     ) {
         try {
             this.indexEffect = indexEffect
             nameEffect = title
             this.pitch = pitch
+            this.rate = rate.toFloat()
+            this.amplify = amplify.toFloat()
             // Duration gets the same ×1000 scaling as the position label, so both labels agree.
             mBinding.endText.text = FileUtils.formatDuration(vCM.getDBMedia().getDuration().toLong() * 1000)
             // Max and progress both use the engine's own units, so the bar needs no conversion.

@@ -72,16 +72,27 @@ public class VoiceEffectTest {
     @Test
     public void savedAudioFollowsTheTempoAndGainOfTheEffectAndItsAdjustment() throws Exception {
         File source = tone("voice.wav", 2, 440);
+        double loudness = rms(samples(source));
         VoiceEffectActivity a = open(source);
-        tap(a, R.id.rv_effect, "Fast");
+        tap(a, R.id.rv_effect, "Chipmunk");
+        ((SeekBar) a.findViewById(R.id.seek_bar_rate)).setProgress(25); // the row's bars
+        ((SeekBar) a.findViewById(R.id.seek_bar_amplify)).setProgress(150);
+        short[] chipmunk = save(a, "Chipmunk_voice.wav");
+        assertEquals(2 * RATE / 1.25, chipmunk.length, RATE * 0.02);
+        assertEquals(1.5 * loudness, rms(chipmunk), 100);
+
+        tap(a, R.id.rv_effect, "Fast"); // its own tempo and gain, not Chipmunk's bars
         short[] fast = save(a, "Fast_voice.wav");
         assertEquals(2 * RATE / 1.5, fast.length, RATE * 0.02); // +50% tempo: a third shorter
         assertEquals(440, hz(fast), 20);
+        assertEquals(loudness, rms(fast), 100);
+        ((SeekBar) a.findViewById(R.id.seek_bar_rate)).setProgress(0); // a bar moved to neutral is saved neutral
+        assertEquals(2 * RATE, save(a, "Fast_voice.wav").length, RATE * 0.02);
 
         tap(a, R.id.rv_effect, "Loud");
-        assertEquals(2 * rms(samples(source)), rms(save(a, "Loud_voice.wav")), 100);
-        ((SeekBar) a.findViewById(R.id.seek_bar_amplify)).setProgress(50);
-        assertEquals(rms(samples(source)) / 2, rms(save(a, "Loud_voice.wav")), 50); // the row's amplify bar
+        assertEquals(2 * loudness, rms(save(a, "Loud_voice.wav")), 100);
+        ((SeekBar) a.findViewById(R.id.seek_bar_amplify)).setProgress(100);
+        assertEquals(loudness, rms(save(a, "Loud_voice.wav")), 100);
     }
 
     @Test

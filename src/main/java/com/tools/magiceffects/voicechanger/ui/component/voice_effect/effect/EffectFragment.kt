@@ -89,7 +89,7 @@ class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
     private fun playEffect(c: EffectItem) {
         // The cast throws if the host is not VoiceEffectActivity. The error is only printed.
         try {
-            (requireActivity() as VoiceEffectActivity).playEffect(c.id, c.name, c.pitch)
+            (requireActivity() as VoiceEffectActivity).playEffect(c.id, c.name, c.pitch, c.rate, c.amplify)
         } catch (e: Exception) {
             e.printStackTrace()
         }
