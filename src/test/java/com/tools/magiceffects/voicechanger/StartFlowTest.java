@@ -34,6 +34,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import ui.dialog.RatingDialog;
 
@@ -101,6 +102,21 @@ public class StartFlowTest {
     }
 
     @Test
+    public void splashOpensLanguageForConfigAfterTheLastTickAndNothingOnceLeft() {
+        SplashActivity late = start(SplashActivity.class);
+        idle(6450);
+        late.onRemoteConfigLoaded();
+        idle(100);
+        assertOpens(LanguageActivity.class, next(late));
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idle(7000);
+        assertNull(next(left.get()));
+    }
+
+    @Test
     public void consentIsAskedOnlyOnlineWithNeitherConsentKeyStored() {
         for (String key : new String[]{"consent_app", "user_global", null}) {
             prefs.edit().clear().putBoolean(String.valueOf(key), true).commit();
@@ -149,12 +165,11 @@ public class StartFlowTest {
     @Test
     public void onboardingAdvancesAndLeavesForPermissionOrHome() {
         OnBoardingActivity onboarding = start(OnBoardingActivity.class);
-        // Page 4 keeps the third title as written: the app names no fourth title.
         int[][] pages = {
                 {R.drawable.ic_onboarding1, R.string.title_on_boarding_1, R.string.content_onboarding_1},
                 {R.drawable.ic_onboarding2, R.string.title_on_boarding_2, R.string.content_onboarding_2},
                 {R.drawable.ic_onboarding3, R.string.title_on_boarding_3, R.string.content_onboarding_3},
-                {R.drawable.ic_onboarding4, R.string.title_on_boarding_3, R.string.content_onboarding_4}};
+                {R.drawable.ic_onboarding4, R.string.title_on_boarding_4, R.string.content_onboarding_4}};
         int[] dots = {R.id.view_1, R.id.view_2, R.id.view_3, R.id.view_4};
         ViewPager2 pager = onboarding.findViewById(R.id.view_pager2);
         for (int page = 0; page < 4; page++) {

@@ -160,7 +160,7 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
             OnBoardingPage(R.drawable.ic_onboarding3,R.string.title_on_boarding_3,R.string.content_onboarding_3),
             OnBoardingPage(
                 R.drawable.ic_onboarding4,
-                R.string.title_on_boarding_3,
+                R.string.title_on_boarding_4,
                 R.string.content_onboarding_4
             ),
         )
@@ -208,7 +208,7 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
                 }
                 2 -> {
                     mBinding.viewPager.currentItem = currentPage + 1
-                    mBinding.tvStart.text = getString(R.string.done)
+                    mBinding.tvStart.text = getString(R.string.get_started)
                     mBinding.ivIndicator1.setImageResource(R.drawable.ic_view_un_select)
                     mBinding.ivIndicator2.setImageResource(R.drawable.ic_view_un_select)
                     mBinding.ivIndicator3.setImageResource(R.drawable.ic_view_un_select)
@@ -224,6 +224,12 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only this screen's own registration is cleared: the next screen may already hold it.
+        if (NativeAdManager.nativeAdListener === this) NativeAdManager.nativeAdListener = null
     }
 
     /**

@@ -30,6 +30,12 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
         mBinding.includedBinding.shimmerNativeLarge.hide()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Only this screen's own registration is cleared: the next screen may already hold it.
+        if (NativeAdManager.nativeAdListener === this) NativeAdManager.nativeAdListener = null
+    }
+
     override fun getLayoutActivity(): Int {
         return R.layout.activity_permission
     }

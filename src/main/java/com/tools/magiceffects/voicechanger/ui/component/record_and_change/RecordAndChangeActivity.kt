@@ -156,7 +156,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
             ) {
                 if (isStopped) {
                     val time = System.currentTimeMillis()
-                    // For a time of 123 the result is "Voice_effect123.mp3" in the chosen
+                    // For a time of 123 the result is "Voice_effect123.3gp" in the chosen
                     // directory.
                     val fileName = "Voice_effect$time"
                       // If the public Music folder throws, the app-private filesDir is used
@@ -173,7 +173,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
                         filesDir.absolutePath
                     }
                     outputFilePath =
-                        "$filePath/$fileName" + ".mp3"
+                        "$filePath/$fileName" + ".3gp"
 
                     try {
                         // MediaRecorder requires this order: source, format, encoder, output file,
@@ -194,6 +194,10 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
                         recorder = mediaRecorder
                     } catch (e: Exception) {
                         Logger.instance.logError()
+                        // Nothing records, so the screen stays idle and says so.
+                        mBinding.animLoading.pauseAnimation()
+                        AppUtils.showToast(this, getString(R.string.text_show_error))
+                        return@setOnClick
                     }
 
                     mBinding.animLoading.playAnimation()
@@ -240,7 +244,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
 
     /**
      * With no recorder, this only clears the field. If stop throws, the timer and the animation
-     * are still stopped.
+     * are still stopped and the recorder is still released.
      */
     fun stopRecording() {
         try {
@@ -255,6 +259,8 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
             countDownTimer?.cancel()
             mBinding.animLoading.pauseAnimation()
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
         }
     }
 }

@@ -95,6 +95,12 @@ class SplashActivity : BaseBindingActivity<BaseSplashBinding>(), Flags.RemoteCon
         finishAffinity()
     }
 
+    override fun onDestroy() {
+        // A splash left before the timer ends opens nothing later.
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onConsentNotRequired() {
         Analytics.getInstance().logEvent(null, "not_using_display_consent_1")
         // Stored so later launches skip the consent request.
@@ -192,6 +198,7 @@ class SplashActivity : BaseBindingActivity<BaseSplashBinding>(), Flags.RemoteCon
     }
 
     private var timerStarted = false
+    private var timer: CountDownTimer? = null
     private fun startTimer() {
         // Several consent callbacks can call this, and the guard keeps it to a single timer.
         if (timerStarted) return
@@ -200,7 +207,7 @@ class SplashActivity : BaseBindingActivity<BaseSplashBinding>(), Flags.RemoteCon
         // tick with under 5000 ms left, so no earlier than about 1500 ms in. Example: config
         // arriving at 800 ms waits until the tick near 1500 ms. cancel() prevents onFinish from
         // loading a second time.
-        object : CountDownTimer(6500, 100) {
+        timer = object : CountDownTimer(6500, 100) {
             override fun onTick(millisUntilFinished: Long) {
                 if (splashAdReady && millisUntilFinished < 5000) {
                     loadAds(this@SplashActivity)
@@ -209,10 +216,9 @@ class SplashActivity : BaseBindingActivity<BaseSplashBinding>(), Flags.RemoteCon
             }
 
             override fun onFinish() {
-                // When config never arrives, ads still load once at 6500 ms.
-                if (!splashAdReady) {
-                    loadAds(this@SplashActivity)
-                }
+                // When config never arrives, or arrives after the last tick, ads still load once
+                // at 6500 ms.
+                loadAds(this@SplashActivity)
             }
         }.start()
     }

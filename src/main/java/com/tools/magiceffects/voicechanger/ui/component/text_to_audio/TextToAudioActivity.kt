@@ -103,6 +103,12 @@ class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
     }
 
 
+    override fun onDestroy() {
+        // The engine holds a service connection, so it is shut down with the screen.
+        tts?.shutdown()
+        super.onDestroy()
+    }
+
     override fun onClickViews() {
         super.onClickViews()
         mBinding.backIcon.setOnClick {

@@ -367,8 +367,10 @@ class VoiceEffectActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the background and unmutes the stream when the activity goes away.
+        // Stops and releases the background and unmutes the stream when the activity goes away.
         resetAudio()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     private fun pauseAudio() {
@@ -730,6 +732,7 @@ class VoiceEffectActivity :
             audioMixer?.processAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            hideSaving()
             audioMixer?.let { mixer ->
                 // Stop the mixing thread before releasing the mixer
                 mixer.stopped = true

@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -63,6 +66,10 @@ public class RecordAndChangeTest {
         return a.getMBinding().tvTitle.getText().toString();
     }
 
+    private static int icon(RecordAndChangeActivity a) {
+        return shadowOf(a.getMBinding().ivPlayOrStop.getDrawable()).getCreatedFromResId();
+    }
+
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -88,7 +95,7 @@ public class RecordAndChangeTest {
         ShadowMediaRecorder shadow = shadowOf(recorder);
         assertEquals(MediaRecorder.AudioSource.MIC, shadow.getAudioSource());
         String path = shadow.getOutputPath();
-        assertTrue(path, path.startsWith(prefix) && path.endsWith(".mp3"));
+        assertTrue(path, path.startsWith(prefix) && path.endsWith(".3gp"));
         long stamp = Long.parseLong(path.substring(prefix.length(), path.length() - 4));
         assertTrue(stamp >= before && stamp <= after);
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadow.getState());
@@ -139,6 +146,7 @@ public class RecordAndChangeTest {
         ((CancelAlertDialog) ShadowDialog.getLatestDialog()).getBinding().tvOk.performClick();
         assertFalse(file.exists());
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadow.getState());
+        assertEquals(R.drawable.ic_play_70, icon(a));
         assertEquals("00:00:00", time(a));
         idle(2);
         assertEquals("00:00:00", time(a));
@@ -155,6 +163,25 @@ public class RecordAndChangeTest {
         assertFalse(file.exists());
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    /** A recorder that cannot prepare. */
+    @Implements(MediaRecorder.class)
+    public static class ShadowUnwritableRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void prepare() {
+            throw new IllegalStateException("cannot prepare");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowUnwritableRecorder.class)
+    public void aRecorderThatCannotStartLeavesTheScreenIdle() {
+        RecordAndChangeActivity a = recordFor(4);
+        assertEquals(string(R.string.text_show_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_play_70, icon(a));
+        assertNull(a.getRecorder());
+        assertEquals("00:00:00", time(a));
     }
 
     @Test

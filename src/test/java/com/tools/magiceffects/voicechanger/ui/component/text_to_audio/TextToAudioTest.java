@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +79,14 @@ public class TextToAudioTest {
         assertEquals(VoiceEffectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(wav.getAbsolutePath(), next.getStringExtra("EXTRA_PATH_AUDIO"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingTheScreenShutsTheEngineDown() {
+        ActivityController<TextToAudioActivity> screen = Robolectric.buildActivity(TextToAudioActivity.class).setup();
+        ShadowTextToSpeech engine = shadowOf(screen.get().getTts());
+        screen.pause().stop().destroy();
+        assertTrue(engine.isShutdown());
     }
 
     @Test

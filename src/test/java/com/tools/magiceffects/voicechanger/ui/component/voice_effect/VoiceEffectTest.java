@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.magiceffects.voicechanger.R;
 import com.tools.magiceffects.voicechanger.ui.component.save.SaveActivity;
+import com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundViewModel;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -146,6 +147,13 @@ public class VoiceEffectTest {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Duration.ZERO, shadowOf(getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void theBackgroundListIsPublishedFromItsBackgroundScope() throws Exception {
+        BackgroundViewModel model = new BackgroundViewModel();
+        model.getListBackgroundLiveData();
+        await(() -> model.getListBackgroundObserver().getValue().size() == 18 && !model.isLoading().getValue());
     }
 
     private VoiceEffectActivity open(File source) {

@@ -148,8 +148,8 @@ class BackgroundAdapter(
         BaseViewHolder<BackgroundItem>(mBinding) {
 
         override fun bindData(obj: BackgroundItem) {
-            // The range is 0..100, and every progress change is forwarded whether or not the user
-            // made it.
+            // The range is 0..100, and every progress change is kept in the item and forwarded
+            // whether or not the user made it.
             mBinding.seekBar.max = 100
             mBinding.seekBar.progress = obj.progress
             mBinding.seekBar.setOnSeekBarChangeListener(object :
@@ -159,6 +159,7 @@ class BackgroundAdapter(
                     progress: Int,
                     fromUser: Boolean
                 ) {
+                    obj.progress = progress
                     onSeekBarProgress(progress)
                 }
 

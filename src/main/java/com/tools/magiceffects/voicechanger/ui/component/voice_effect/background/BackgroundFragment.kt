@@ -125,10 +125,10 @@ class BackgroundFragment : Hilt_BackgroundFragment<FragmentBackgroundBinding>() 
             // Insert the adjustment row right after the row holding the selected item
             var posOfItemAdjustment =
                 (pos / numberColumnsGridLayout + 1) * numberColumnsGridLayout
-            // Pulls the index back by one so the insert stays within 0..size, e.g. size 5 and pos
-            // 4 give 6, which becomes 5 and appends.
-            if (posOfItemAdjustment == listBackground.size + 1) {
-                posOfItemAdjustment -= 1
+            // Pulls the index back to the list's end so the insert stays within 0..size, e.g. size
+            // 7 and pos 6 give 9, which becomes 7 and appends.
+            if (posOfItemAdjustment > listBackground.size) {
+                posOfItemAdjustment = listBackground.size
             }
             backgroundAdapter?.mIndexShowAdjustment = posOfItemAdjustment
             // listAdjustment is indexed by the tapped position, so it needs an entry for every pos

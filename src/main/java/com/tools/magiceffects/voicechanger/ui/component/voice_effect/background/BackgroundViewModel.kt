@@ -181,7 +181,7 @@ class BackgroundViewModel : BaseViewModel() {
             add(
                 BackgroundItem(
                     12, R.drawable.ic_background_sea,
-                    "See",
+                    "Sea",
                     50, R.raw.sea, false
                 )
             )
@@ -234,11 +234,11 @@ class BackgroundViewModel : BaseViewModel() {
             // entries, that value holds 18 items.
             if (effectItems.isNotEmpty()) {
                 listBackground.addAll(effectItems)
-                _listBackground.value = listBackground
+                _listBackground.postValue(listBackground)
             }
             // isLoading is set back to false even when nothing is published, so a loading
             // indicator cannot stay on after this runs.
-            isLoading.value = false
+            isLoading.postValue(false)
         }
     }
 

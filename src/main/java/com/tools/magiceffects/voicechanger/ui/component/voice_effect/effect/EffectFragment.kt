@@ -158,9 +158,9 @@ class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
         if (effectAdapter?.mIndexShowAdjustment == -1) {
             // Insert the adjustment row after the end of the clicked item's grid row
             var position = ((i / numberColumnsGridLayout) + 1) * numberColumnsGridLayout
-            // With 5 effects and index 4, position is 6, which is size + 1 and would be rejected
-            // by add(), so it becomes 5, the end of the list.
-            if (position == listEffect.size + 1) position--
+            // With 4 effects and index 3, position is 6, past the end and rejected by add(), so
+            // it becomes 4, the end of the list.
+            if (position > listEffect.size) position = listEffect.size
             effectAdapter?.mIndexShowAdjustment = position
             // The adjustment item is taken at the clicked effect's index, so listAdjustment needs
             // at least that many entries.
