@@ -71,9 +71,8 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
         final String[] projection = new String[]{"_id","_data","duration", "_display_name", "_size", "date_modified", "artist"};
 
 
+        Cursor query = null;
         try {
-            Cursor query;
-
             // Above API 29 the Bundle query sorts newest first. Otherwise rows come by
             // date_modified ascending. On API 29 this branch still uses the volume URI chosen
             // above.
@@ -130,10 +129,13 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
                         arrayList.add(new AudioItem((int) j, withAppendedId, string2, string, (int) j2, string3, (int) d, formattedName, 0));
                     }
                 }
-                query.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
 
         // When nothing is found, audioFiles is not posted and observers keep the previous value.
@@ -144,7 +146,7 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
             for (int i = 0; i < i2; i++) {
                 // A type-1 placeholder entry goes after the first item and after every seventh one from there
                 if(i==1 || (i>1 && (i-1) % 7==0)){
-                    viewModel.selectedItems.add(i, new AudioItem(0, null, "", "", 0, "", 0, "", 1));
+                    viewModel.selectedItems.add(new AudioItem(0, null, "", "", 0, "", 0, "", 1));
                 }
                 AudioItem item = arrayList.get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "list[i]");

@@ -58,13 +58,12 @@ public final class LoadAudioListFromPath extends SuspendLambda implements Functi
         ArrayList<AudioItem> list =FileUtils.listAudioFiles(context, path);
 
         // selectedItems is not cleared here, so new items follow any entries already present.
-        // Placeholder indexes i count from the start of that list.
         if (true ^ list.isEmpty()) {
             int i2=list.size();
             for (int i = 0; i < i2; i++) {
                 // A type-1 placeholder entry goes after the first item and after every seventh one from there
                 if(i==1 || (i>1 && (i-1) % 7==0)){
-                    viewModel.selectedItems.add(i, new AudioItem(0, null, "", "", 0, "", 0, "", 1));
+                    viewModel.selectedItems.add(new AudioItem(0, null, "", "", 0, "", 0, "", 1));
                 }
                 AudioItem item = list.get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "list[i]");

@@ -77,8 +77,8 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
             s = "{\n            MediaStore\u2026NAL_CONTENT_URI\n        }";
         }
         Intrinsics.checkNotNullExpressionValue(collection, s);
+        Cursor cursor = null;
         try {
-            Cursor cursor;
             // Above API 29 results are newest by date_modified. Otherwise they are sorted by _id
             // descending. API 29 uses the volume URI with the legacy sort.
             if (Build.VERSION.SDK_INT>29) {
@@ -118,15 +118,18 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
                         );
                     }
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         ArrayList<AudioFolder> listFolder = new ArrayList<>();
 
-        // Linear search per item. The key is the folder name, not the full path, so two folders
-        // with the same name merge into one group whose path comes from the first file.
+        // Linear search per item. The key is the folder's full path, so two folders with the same
+        // name stay two groups.
         for (AudioItem next : mBackupOfFilteredList) {
             int size = listFolder.size();
             int j = 0;
@@ -135,7 +138,7 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
             while (true) {
                 boolean z;
                 if (j < size) {
-                    if (!Intrinsics.areEqual(FileUtils.getFolderName(next.path), listFolder.get(j).name)) {
+                    if (!Intrinsics.areEqual(next.path.substring(0, next.path.lastIndexOf('/') + 1), listFolder.get(j).path)) {
                         j++;
                         continue;
                     }

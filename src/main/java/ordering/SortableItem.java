@@ -17,12 +17,12 @@ public abstract class SortableItem implements Comparable {
         // Both items have the same rank, so the tie is left to the subclass
         int result = EnumUtility.compare(2, 2);
         if (result == 0) {
-            resolveTie();
+            result = resolveTie(other);
         }
         return result;
     }
 
     public abstract void prepare();
 
-    public abstract void resolveTie();
+    public abstract int resolveTie(SortableItem other);
 }

@@ -44,7 +44,7 @@ public abstract class CharMatcher implements Predicate<Character> {
 
         @Override public final String toString() {
             int remaining = this.character;
-            char[] digits = {};
+            char[] digits = {'\\', 'u', '\0', '\0', '\0', '\0'};
             for (int index = 0; index < 4; index++) {
                 digits[5 - index] = "0123456789ABCDEF".charAt(remaining & 15);
                 remaining >>= 4;

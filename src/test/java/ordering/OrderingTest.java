@@ -11,13 +11,15 @@ public class OrderingTest {
     static int ties;
 
     static final class Item extends SortableItem {
+        final int rank;
+        Item(int rank) { this.rank = rank; }
         @Override public void prepare() { prepared++; }
-        @Override public void resolveTie() { ties++; }
+        @Override public int resolveTie(SortableItem other) { ties++; return rank - ((Item) other).rank; }
     }
 
     @Test
     public void compareToPreparesBothAndLeavesTheTieToTheSubclass() {
-        assertEquals(0, new Item().compareTo(new Item()));
+        assertEquals(-1, new Item(1).compareTo(new Item(2)));
         assertEquals(2, prepared);
         assertEquals(1, ties);
     }

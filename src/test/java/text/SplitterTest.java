@@ -11,5 +11,6 @@ public class SplitterTest {
     public void splitsOnOneCharacterKeepingEmptyPieces() {
         Splitter splitter = new Splitter(new CharSplitStrategy(new CharMatcher.SingleCharMatcher(',')));
         assertEquals(Arrays.asList("a", "", "b", ""), splitter.split("a,,b,"));
+        assertEquals("CharMatcher.is('\\u002C')", new CharMatcher.SingleCharMatcher(',').toString());
     }
 }

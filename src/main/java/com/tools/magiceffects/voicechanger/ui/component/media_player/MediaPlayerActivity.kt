@@ -43,10 +43,10 @@ class MediaPlayerActivity : BaseBindingActivity<ActivityMediaPlayerBinding>() {
                 .build()
                 .also { exo ->
                     val userAgent = Util.getUserAgent(this, getString(R.string.app_name))
-                    // A bare file path has no URI scheme, which DefaultDataSource reads as a local
-                    // file.
+                    // A file uri keeps a name with #, ? or % whole, and DefaultDataSource reads it as
+                    // a local file.
                     val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(this, userAgent))
-                        .createMediaSource(MediaItem.fromUri(Uri.parse(File(path).path)))
+                        .createMediaSource(MediaItem.fromUri(Uri.fromFile(File(path))))
                     mBinding.playerView.setPlayer(exo)
                     mBinding.playerView.keepScreenOn = true
                     exo.prepare(mediaSource)
@@ -119,6 +119,15 @@ class MediaPlayerActivity : BaseBindingActivity<ActivityMediaPlayerBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /**
+     * Back releases the player itself; a rotation or any other finish releases it here, which
+     * also ends the progress loop.
+     */
+    override fun onDestroy() {
+        player?.release()
+        super.onDestroy()
     }
 
     fun updateProgressBar() {

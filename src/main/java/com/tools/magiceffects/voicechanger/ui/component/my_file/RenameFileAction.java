@@ -2,7 +2,6 @@ package com.tools.magiceffects.voicechanger.ui.component.my_file;
 
 import android.content.ContentValues;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,11 +55,7 @@ public final class RenameFileAction extends Lambda implements Function1 {
             try {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", name);
-                // Below API 30 the values are built but no update is made, and the list is still
-                // reloaded.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    MediaStoreHelper.update(context.getContentResolver(), uri, contentValues);
-                }
+                MediaStoreHelper.update(context.getContentResolver(), uri, contentValues);
             } catch (Exception e) {
                 String string = context.getString(R.string.text_show_error);
                 try {

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.binding.FileListBaseBinding
 import app.callback.ActivityResultHandler
@@ -229,6 +230,9 @@ class OpenFileActivity :
         }
 
         mBinding.edtSearch.addTextChangedListener(object : TextWatcher {
+            // The filter of the last keyword, dropped when the next one replaces it.
+            private var filtered: LiveData<*>? = null
+
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -242,8 +246,9 @@ class OpenFileActivity :
                 // Runs on every edit and filters the current audioFiles value by the trimmed
                 // keyword, ignoring case. An empty keyword matches every name, so clearing the
                 // field shows the full list again.
-                viewModel.audioFiles.map { files -> files.filter { it.name.contains(keyword, true) } }
-                    .observe(this@OpenFileActivity, FileListObserver(this@OpenFileActivity))
+                filtered?.removeObservers(this@OpenFileActivity)
+                filtered = viewModel.audioFiles.map { files -> files.filter { it.name.contains(keyword, true) } }
+                    .apply { observe(this@OpenFileActivity, FileListObserver(this@OpenFileActivity)) }
             }
         })
     }

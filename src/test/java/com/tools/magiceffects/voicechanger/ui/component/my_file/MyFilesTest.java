@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -26,6 +27,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.king.view.arcseekbar.ArcSeekBar;
 import com.tools.magiceffects.voicechanger.R;
 import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity;
@@ -48,9 +51,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** My files (list, share, rename, set as, delete, play) over three WAV files in Music/MyVoiceEffect. */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +212,26 @@ public class MyFilesTest {
     }
 
     @Test
+    public void renameBelowApi30RenamesToo() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            renameRenamesTheFileAndTheListShowsIt();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void rotationListsEachFileOnce() throws Exception {
+        ActivityController<MyFileActivity> screen = Robolectric.buildActivity(MyFileActivity.class).setup();
+        await(() -> screen.get().adapter.getItemCount() == 3);
+        FakeMediaStore.rows.remove(2);
+        screen.recreate();
+        await(() -> screen.get().adapter.getItemCount() == 2);
+    }
+
+    @Test
     public void renameRejectsANameWithOtherCharacters() {
         Dialog rename = menu(0, R.id.ln_rename);
         ((EditText) rename.findViewById(R.id.edt_input)).setText("clip_1");
@@ -274,6 +299,18 @@ public class MyFilesTest {
         player.findViewById(R.id.iv_back).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void destroyingThePlayerScreenWithoutBackReleasesThePlayer() throws Exception {
+        row(1).performClick();
+        ActivityController<MediaPlayerActivity> screen =
+                Robolectric.buildActivity(MediaPlayerActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        ArcSeekBar arc = screen.get().findViewById(R.id.arc_seek_bar);
+        await(() -> arc.getMax() == 2000);
+        Player exo = ((PlayerView) screen.get().findViewById(R.id.player_view)).getPlayer();
+        screen.destroy(); // as a rotation does
+        assertEquals(Player.STATE_IDLE, exo.getPlaybackState());
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -225,5 +226,17 @@ public class OpenFileTest {
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void typingSeveralCharactersKeepsOneFilterOnTheList() throws Exception {
+        OpenFileActivity activity = open();
+        TextView search = activity.findViewById(R.id.edt_search);
+        for (String keyword : new String[]{"s", "so", "son"}) search.setText(keyword);
+        int[] filtered = {0};
+        activity.getViewModel().audioFiles.setValue(new ArrayList<AudioItem>(activity.getViewModel().audioFiles.getValue()) {
+            @Override public Iterator<AudioItem> iterator() { filtered[0]++; return super.iterator(); }
+        });
+        assertEquals(1, filtered[0]);
     }
 }
