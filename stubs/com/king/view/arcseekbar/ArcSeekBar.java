@@ -12,18 +12,15 @@ import android.view.View;
 
 public class ArcSeekBar extends View {
 
-    /**
-     * Change listener: a() start tracking, b() progress changed, c() single tap up, d(canDrag) stop
-     * tracking after a drag.
-     */
-    public interface a_2 {
-        void a();
+    public interface OnChangeListener {
+        void onStartTrackingTouch();
 
-        void b();
+        void onProgressChanged();
 
-        void c();
+        void onSingleTapUp();
 
-        void d(boolean canDrag);
+        /** After a drag. */
+        void onStopTrackingTouch(boolean isCanDrag);
     }
 
     private static final float START_ANGLE = 135f;
@@ -35,7 +32,7 @@ public class ArcSeekBar extends View {
     private int max = 100;
     private int progress = 0;
     private boolean dragged;
-    private a_2 listener;
+    private OnChangeListener listener;
 
     public ArcSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,7 +47,7 @@ public class ArcSeekBar extends View {
         progressPaint.setColor(Color.parseColor("#FF7B61FF"));
     }
 
-    public void setOnChangeListener(a_2 listener) {
+    public void setOnChangeListener(OnChangeListener listener) {
         this.listener = listener;
     }
 
@@ -93,22 +90,22 @@ public class ArcSeekBar extends View {
                 dragged = false;
                 setProgress(progressAt(event.getX(), event.getY()));
                 if (listener != null) {
-                    listener.a();
+                    listener.onStartTrackingTouch();
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 dragged = true;
                 setProgress(progressAt(event.getX(), event.getY()));
                 if (listener != null) {
-                    listener.b();
+                    listener.onProgressChanged();
                 }
                 return true;
             case MotionEvent.ACTION_UP:
                 if (listener != null) {
                     if (dragged) {
-                        listener.d(true);
+                        listener.onStopTrackingTouch(true);
                     } else {
-                        listener.c();
+                        listener.onSingleTapUp();
                     }
                 }
                 return true;

@@ -61,8 +61,8 @@ class MediaPlayerActivity : BaseBindingActivity<ActivityMediaPlayerBinding>() {
             mBinding.tvFileName.text = name
         }
         mBinding.playerView.setControllerHideOnTouch(false)
-        mBinding.arcSeekBar.setOnChangeListener(object : ArcSeekBar.a_2 {
-            override fun c() {
+        mBinding.arcSeekBar.setOnChangeListener(object : ArcSeekBar.OnChangeListener {
+            override fun onSingleTapUp() {
 
                 // Seek bar progress is in milliseconds, the same unit updateProgressBar writes
                 // into it.
@@ -70,16 +70,16 @@ class MediaPlayerActivity : BaseBindingActivity<ActivityMediaPlayerBinding>() {
 
             }
 
-            override fun d(p0: Boolean) {
-                if (p0) {
+            override fun onStopTrackingTouch(isCanDrag: Boolean) {
+                if (isCanDrag) {
                     // Seeks only when the flag is true.
                     player?.seekTo(mBinding.arcSeekBar.progress.toLong())
                 }
             }
 
-            override fun b() {}
+            override fun onProgressChanged() {}
 
-            override fun a() {}
+            override fun onStartTrackingTouch() {}
 
         })
     }
