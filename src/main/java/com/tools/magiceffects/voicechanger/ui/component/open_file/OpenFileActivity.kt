@@ -86,10 +86,10 @@ class OpenFileActivity :
 
         mBinding.tvAllFiles
             .setOnClick {
-                // Acts as a toggle. An open folder panel is closed through expandFolderMedia, and
+                // Acts as a toggle. An open folder panel is closed through collapseFolderMedia, and
                 // a closed one is shown with an up arrow and the slide_up animation.
                 if (mBinding.rlFolderMedia.isVisible) {
-                    expandFolderMedia(this)
+                    collapseFolderMedia(this)
                 } else {
                     mBinding.tvAllFiles.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_arrow_up_1,
@@ -157,7 +157,7 @@ class OpenFileActivity :
                 }
                 // The folder panel closes right after a choice, while that folder's files may
                 // still be loading.
-                expandFolderMedia(this@OpenFileActivity)
+                collapseFolderMedia(this@OpenFileActivity)
 
             }
             adapter = folderAdapter
@@ -371,7 +371,7 @@ class OpenFileActivity :
          * Lives in the companion, so it takes the activity explicitly. It points the arrow down
          * and hides the folder panel with slide_down.
          */
-        fun expandFolderMedia(activity: OpenFileActivity) {
+        fun collapseFolderMedia(activity: OpenFileActivity) {
             val tvAllFiles = activity.mBinding.tvAllFiles
             val rlFolderMedia = activity.mBinding.rlFolderMedia
 
