@@ -141,20 +141,20 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
         // When nothing is found, audioFiles is not posted and observers keep the previous value.
         if (true ^ arrayList.isEmpty()) {
             // Cleared first so that a repeated load does not append to the last result.
-            viewModel.selectedItems.clear();
+            viewModel.loadedItems.clear();
             int i2=arrayList.size();
             for (int i = 0; i < i2; i++) {
                 // A type-1 placeholder entry goes after the first item and after every seventh one from there
                 if(i==1 || (i>1 && (i-1) % 7==0)){
-                    viewModel.selectedItems.add(new AudioItem(0, null, "", "", 0, "", 0, "", 1));
+                    viewModel.loadedItems.add(new AudioItem(0, null, "", "", 0, "", 0, "", 1));
                 }
                 AudioItem item = arrayList.get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "list[i]");
-                viewModel.selectedItems.add(item);
+                viewModel.loadedItems.add(item);
             }
-            // Posts the shared selectedItems list itself, so later changes to it are visible to
+            // Posts the shared loadedItems list itself, so later changes to it are visible to
             // whoever holds it.
-            viewModel.audioFiles.postValue(viewModel.selectedItems);
+            viewModel.audioFiles.postValue(viewModel.loadedItems);
         }
         viewModel.isLoading.postValue(false);
         return Unit.INSTANCE;

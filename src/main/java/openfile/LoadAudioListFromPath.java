@@ -57,19 +57,19 @@ public final class LoadAudioListFromPath extends SuspendLambda implements Functi
         // and the isLoading false post below is skipped.
         ArrayList<AudioItem> list =FileUtils.listAudioFiles(context, path);
 
-        // selectedItems is not cleared here, so new items follow any entries already present.
+        // loadedItems is not cleared here, so new items follow any entries already present.
         if (true ^ list.isEmpty()) {
             int i2=list.size();
             for (int i = 0; i < i2; i++) {
                 // A type-1 placeholder entry goes after the first item and after every seventh one from there
                 if(i==1 || (i>1 && (i-1) % 7==0)){
-                    viewModel.selectedItems.add(new AudioItem(0, null, "", "", 0, "", 0, "", 1));
+                    viewModel.loadedItems.add(new AudioItem(0, null, "", "", 0, "", 0, "", 1));
                 }
                 AudioItem item = list.get(i);
                 Intrinsics.checkNotNullExpressionValue(item, "list[i]");
-                viewModel.selectedItems.add(item);
+                viewModel.loadedItems.add(item);
             }
-            viewModel.audioFiles.postValue(viewModel.selectedItems);
+            viewModel.audioFiles.postValue(viewModel.loadedItems);
         }
         viewModel.isLoading.postValue(false);
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import utils.FileUtils;
 
 /**
  * Loads all audio, with no music filter, keeps existing files over one second long, groups them by
- * folder name, appends the groups to pendingPaths and posts folders.
+ * folder name, appends the groups to loadedFolders and posts folders.
  */
 @DebugMetadata(c = "com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileViewModel$getListFolderAudioFromDevice$1", f = "OpenFileViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadFolderAudioList extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -162,10 +162,10 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
         }
 
         if (true ^ listFolder.isEmpty()) {
-            // pendingPaths is appended to, not cleared, so each run adds its groups after those
+            // loadedFolders is appended to, not cleared, so each run adds its groups after those
             // already there.
-            viewModel.pendingPaths.addAll(listFolder);
-            viewModel.folders.postValue(viewModel.pendingPaths);
+            viewModel.loadedFolders.addAll(listFolder);
+            viewModel.folders.postValue(viewModel.loadedFolders);
         }
 
         // Unlike the other loaders, this one never posts isLoading true. It only posts false.

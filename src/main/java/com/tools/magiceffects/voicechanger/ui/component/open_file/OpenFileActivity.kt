@@ -145,10 +145,10 @@ class OpenFileActivity :
             setHasFixedSize(true)
             folderAdapter = FolderListAdapter(this@OpenFileActivity) {
                 viewModel.apply {
-                    // The selection and the visible list are reset before the new folder loads in
+                    // The loaded items and the visible list are reset before the new folder loads in
                     // the background, so files from the previous folder are not shown while
                     // loading runs.
-                    selectedItems.clear()
+                    loadedItems.clear()
                     audioFiles.value = emptyList()
                     bgScope.launch {
                         loadAudioListFromPath(this@OpenFileActivity, it.path)

@@ -19,7 +19,7 @@ class OpenFileViewModel : BaseViewModel() {
      * A plain list that is not observed. The activity clears it whenever another folder is picked.
      */
     @JvmField
-    val selectedItems = arrayListOf<AudioItem>()
+    val loadedItems = arrayListOf<AudioItem>()
 
     @JvmField
     val audioFiles = MutableLiveData<List<AudioItem>>(
@@ -29,7 +29,7 @@ class OpenFileViewModel : BaseViewModel() {
     val audioFilesLive = audioFiles.toLiveData()
 
     @JvmField
-    val pendingPaths = arrayListOf<AudioFolder>()
+    val loadedFolders = arrayListOf<AudioFolder>()
 
     @JvmField
     val folders = MutableLiveData<List<AudioFolder>>(

@@ -178,7 +178,7 @@ public class OpenFileTest {
         for (AudioFolder folder : vm.folders.getValue()) grouped.addAll(folder.items);
         assertEquals(valid, files(grouped));
 
-        vm.selectedItems.clear();
+        vm.loadedItems.clear();
         for (AudioFolder folder : vm.folders.getValue()) {
             new LoadAudioListFromPath(vm, context, folder.path, null).invokeSuspend(Unit.INSTANCE);
         }
