@@ -8,7 +8,7 @@ import com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileActivi
 /**
  * Back from the effect screen: RESULT_OK reloads the banner, as My files does.
  */
-class ActivityResultHandler(private val activity: OpenFileActivity, classId: Int) : ActivityResultCallback<ActivityResult> {
+class ActivityResultHandler(private val activity: OpenFileActivity) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             activity.initAdmob()

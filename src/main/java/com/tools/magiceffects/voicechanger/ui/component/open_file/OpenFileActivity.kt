@@ -119,7 +119,7 @@ class OpenFileActivity :
         viewModel.audioFilesLive.observe(this, ListObserver(this))
         viewModel.isLoading.observe(
             this,
-            LoadingObserver(this, 1)
+            LoadingObserver(this)
         )
         // Each emission replaces the folder list wholesale and hides the folder progress view. If
         // folderAdapter has not been created yet, the emission is dropped, but the progress view
@@ -261,7 +261,7 @@ class OpenFileActivity :
     val activityResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 21)
+            ActivityResultHandler(this)
         )
 
     /**
