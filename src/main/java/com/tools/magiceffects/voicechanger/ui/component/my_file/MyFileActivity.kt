@@ -139,8 +139,4 @@ class MyFileActivity : BaseBindingActivity<ActivityMyFileBinding>() {
             }
         )
     }
-
-    companion object {
-        const val FLAG_NONE = 0
-    }
 }

@@ -73,7 +73,6 @@ public final class RenameFileAction extends Lambda implements Function1 {
                 }
             }
             // The reload runs whether the update succeeded or failed.
-            int i = MyFileActivity.FLAG_NONE;
             MyFileViewModel model = this.activity.getViewModel();
             model.audioFiles.clear();
             model.audioListState.setValue(ViewState.LOADING);
