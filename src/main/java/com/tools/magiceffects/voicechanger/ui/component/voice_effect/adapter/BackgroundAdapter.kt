@@ -131,7 +131,7 @@ class BackgroundAdapter(
         BaseViewHolder<BackgroundItem>(mBinding) {
 
         override fun bindData(obj: BackgroundItem) {
-            Glide.with(context).load(obj.imageUrl).into(mBinding.active)
+            Glide.with(context).load(obj.image).into(mBinding.active)
             mBinding.title.text = obj.name
             if (obj.selected == true) {
                 mBinding.photo.setImageResource(R.drawable.ic_border_item_effect_selected)

@@ -93,7 +93,7 @@ class BackgroundFragment : Hilt_BackgroundFragment<FragmentBackgroundBinding>() 
     private fun playBackground(item: BackgroundItem) {
         // Fails if the host is not VoiceEffectActivity; the error is only printed.
         try {
-            (requireActivity() as VoiceEffectActivity).playBackgroundAudio(item.path)
+            (requireActivity() as VoiceEffectActivity).playBackgroundAudio(item.sound)
         } catch (e: Exception) {
             e.printStackTrace()
         }
