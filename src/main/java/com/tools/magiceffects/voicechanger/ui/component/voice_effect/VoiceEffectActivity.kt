@@ -77,7 +77,7 @@ class VoiceEffectActivity :
      * Holds the argument the next volume tap passes to onOffVolume: true means that tap mutes the
      * stream.
      */
-    private var isMuted = true
+    private var muteOnTap = true
     private var nameEffect = "Normal"
     private var mediaPlayer: MediaPlayer? = null
     private var manager: AudioManager? = null
@@ -277,7 +277,7 @@ class VoiceEffectActivity :
                     )
                     if (vol != null && vol == 0) {
                         onOffVolume(true)
-                        isMuted = false
+                        muteOnTap = false
                     }
                 }
                 // Consumed for both down and up actions so the default volume handling does not
@@ -293,7 +293,7 @@ class VoiceEffectActivity :
                     )
                     // Any raise unmutes, whatever the previous state.
                     onOffVolume(false)
-                    isMuted = true
+                    muteOnTap = true
                 }
                 return true
             }
@@ -302,8 +302,8 @@ class VoiceEffectActivity :
         }
     }
 
-    private fun onOffVolume(isOn: Boolean) {
-        if (isOn) {
+    private fun onOffVolume(mute: Boolean) {
+        if (mute) {
             manager?.setStreamMute(AudioManager.STREAM_MUSIC, true)
             mBinding.volumeIcon.setImageResource(R.drawable.ic_mute_20)
         } else {
@@ -336,8 +336,8 @@ class VoiceEffectActivity :
         }
 
         mBinding.volumeIcon.setOnClick {
-            onOffVolume(isMuted)
-            isMuted = !isMuted
+            onOffVolume(muteOnTap)
+            muteOnTap = !muteOnTap
         }
 
         mBinding.saveText.setOnClick {
