@@ -31,7 +31,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import callback.FileSaveCallback
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.reactlibrary.VoiceChangerModule
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
@@ -226,7 +225,7 @@ class VoiceEffectActivity :
                     this,
                     NativeAdManager.nativeVoiceEffect,
                     mBinding.headerFrame,
-                    mBinding.adLayout.shimmerAds as ShimmerFrameLayout
+                    mBinding.adLayout.shimmerAds
                 )
             } else {
                 mBinding.headerFrame.hide()
@@ -448,7 +447,7 @@ class VoiceEffectActivity :
     }
 
     override fun onLoadNativeFail() {
-        (mBinding.adLayout.shimmerAds as ShimmerFrameLayout).hide()
+        mBinding.adLayout.shimmerAds.hide()
     }
 
     /**
