@@ -139,38 +139,37 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ((ItemFileBaseBinding) viewDataBinding).tvContent.setText(item.title);
                     TextView textView = ((ItemFileBaseBinding) viewDataBinding).tvTitle;
                     StringBuilder sb2 = new StringBuilder();
-                    long j10 = item.duration;
+                    long duration = item.duration;
                     // Zero is shown as a bare "0", not "00:00".
-                    if (j10 == 0) {
+                    if (duration == 0) {
                         hms = "0";
                     } else {
                         // Duration is in milliseconds and is cut to whole seconds. For example
                         // 3725000 gives 1 h, 2 min, 5 s, shown as "01:02:05". 65000 gives "01:05"
                         // because a zero hour is left out. Any value from 1 to 999 shows "00:00".
-                        long j11 = j10 / 1000;
-                        long j12 = j11 / 3600;
-                        long j13 = 60;
-                        long j14 = j11 % j13;
-                        long j15 = (j11 % 3600) / j13;
-                        Object valueOf = Long.valueOf(j12);
+                        long totalSeconds = duration / 1000;
+                        long hours = totalSeconds / 3600;
+                        long seconds = totalSeconds % 60;
+                        long minutes = (totalSeconds % 3600) / 60;
+                        Object hoursText = Long.valueOf(hours);
                         // Only values under 10 get a leading zero, so hours of 100 or more print
                         // all their digits.
-                        if (j12 < 10) {
-                            valueOf = "0" + j12;
+                        if (hours < 10) {
+                            hoursText = "0" + hours;
                         }
-                        Object valueOf2 = Long.valueOf(j15);
-                        if (j15 < 10) {
-                            valueOf2 = "0" + j15;
+                        Object minutesText = Long.valueOf(minutes);
+                        if (minutes < 10) {
+                            minutesText = "0" + minutes;
                         }
-                        Object valueOf3 = Long.valueOf(j14);
-                        if (j14 < 10) {
-                            valueOf3 = "0" + j14;
+                        Object secondsText = Long.valueOf(seconds);
+                        if (seconds < 10) {
+                            secondsText = "0" + seconds;
                         }
                         StringBuilder sb3 = new StringBuilder();
-                        if (j12 != 0) {
-                            sb3.append(valueOf).append(':');
+                        if (hours != 0) {
+                            sb3.append(hoursText).append(':');
                         }
-                        hms = sb3.append(valueOf2).append(':').append(valueOf3).toString();
+                        hms = sb3.append(minutesText).append(':').append(secondsText).toString();
                     }
                     StringBuilder append = sb2.append(hms).append("  ");
                     long size = item.size;
