@@ -106,10 +106,10 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
                 while (query.moveToNext()) {
                     long j = query.getLong(columnIndexOrThrow);
                     String string = query.getString(columnIndexOrThrow2);
-                    long j2 = query.getLong(columnIndexOrThrow3);
+                    long duration = query.getLong(columnIndexOrThrow3);
                     String string2 = query.getString(columnIndexOrThrow4);
                     double d = query.getDouble(columnIndexOrThrow5);
-                    long j3= query.getLong(columnIndexOrThrow6);
+                    long dateModified= query.getLong(columnIndexOrThrow6);
 
                     // The item URI is always built on EXTERNAL_CONTENT_URI, whichever collection
                     // was queried.
@@ -119,14 +119,14 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
                     final File file = new File(string);
                     // Duration is in milliseconds, so 1000 keeps only files longer than one
                     // second. Rows whose file is missing are skipped.
-                    if (file.exists() && j2 > 1000) {
+                    if (file.exists() && duration > 1000) {
                         Intrinsics.checkNotNullExpressionValue(string2, "displayName");
                         Intrinsics.checkNotNullExpressionValue(string, "data");
                         Intrinsics.checkNotNullExpressionValue(string3, "artist");
                         String formattedName = FileUtils.formatName(string2);
                         // Duration stays in milliseconds here, so 2500 stays 2500. A double cast
                         // to int clamps at Integer.MAX_VALUE instead of wrapping.
-                        arrayList.add(new AudioItem((int) j, withAppendedId, string2, string, (int) j2, string3, (int) d, formattedName, 0));
+                        arrayList.add(new AudioItem((int) j, withAppendedId, string2, string, (int) duration, string3, (int) d, formattedName, 0));
                     }
                 }
             }
@@ -142,8 +142,8 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
         if (true ^ arrayList.isEmpty()) {
             // Cleared first so that a repeated load does not append to the last result.
             viewModel.loadedItems.clear();
-            int i2=arrayList.size();
-            for (int i = 0; i < i2; i++) {
+            int size=arrayList.size();
+            for (int i = 0; i < size; i++) {
                 // A type-1 placeholder entry goes after the first item and after every seventh one from there
                 if(i==1 || (i>1 && (i-1) % 7==0)){
                     viewModel.loadedItems.add(new AudioItem(0, null, "", "", 0, "", 0, "", 1));

@@ -59,8 +59,8 @@ public final class LoadAudioListFromPath extends SuspendLambda implements Functi
 
         // loadedItems is not cleared here, so new items follow any entries already present.
         if (true ^ list.isEmpty()) {
-            int i2=list.size();
-            for (int i = 0; i < i2; i++) {
+            int size=list.size();
+            for (int i = 0; i < size; i++) {
                 // A type-1 placeholder entry goes after the first item and after every seventh one from there
                 if(i==1 || (i>1 && (i-1) % 7==0)){
                     viewModel.loadedItems.add(new AudioItem(0, null, "", "", 0, "", 0, "", 1));

@@ -107,14 +107,14 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
                     Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, j);
                     Intrinsics.checkNotNullExpressionValue(withAppendedId,"withAppendedId(MediaStor\u2026EXTERNAL_CONTENT_URI, id)");
                     // Kept in milliseconds, the unit the other loaders and the file list use.
-                    int i2 = (int) duration;
+                    int durationMs = (int) duration;
                     File file = new File(data);
                     if (file.exists() && duration > 1000) {
                         Intrinsics.checkNotNullExpressionValue(displayName, "displayName");
                         Intrinsics.checkNotNullExpressionValue(data, "data");
 
                         mBackupOfFilteredList.add(
-                                new AudioItem((int) j, withAppendedId, displayName, data, i2, null, 0, FileUtils.formatName(displayName), 0)
+                                new AudioItem((int) j, withAppendedId, displayName, data, durationMs, null, 0, FileUtils.formatName(displayName), 0)
                         );
                     }
                 }
@@ -133,21 +133,21 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
         for (AudioItem next : mBackupOfFilteredList) {
             int size = listFolder.size();
             int j = 0;
-            // The loop always ends at the break. z records whether an existing group took the
+            // The loop always ends at the break. grouped records whether an existing group took the
             // item.
             while (true) {
-                boolean z;
+                boolean grouped;
                 if (j < size) {
                     if (!Intrinsics.areEqual(next.path.substring(0, next.path.lastIndexOf('/') + 1), listFolder.get(j).path)) {
                         j++;
                         continue;
                     }
                     listFolder.get(j).items.add(next);
-                    z = true;
+                    grouped = true;
                 } else {
-                    z = false;
+                    grouped = false;
                 }
-                if (!z) {
+                if (!grouped) {
                     ArrayList<AudioItem> arrayList = new ArrayList<>();
                     arrayList.add(next);
                     String path = next.path;
