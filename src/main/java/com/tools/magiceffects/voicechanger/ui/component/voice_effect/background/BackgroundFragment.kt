@@ -83,7 +83,7 @@ class BackgroundFragment : Hilt_BackgroundFragment<FragmentBackgroundBinding>() 
                     1
                 } else {
                     // Matches numberColumnsGridLayout, so the row spans the full width.
-                    3
+                    numberColumnsGridLayout
                 }
             }
         }

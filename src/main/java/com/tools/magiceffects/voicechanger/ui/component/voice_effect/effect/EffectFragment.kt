@@ -77,7 +77,7 @@ class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
                     // matching numberColumnsGridLayout.
                     return when (effectAdapter?.getItemViewType(position)) {
                         1 -> 1
-                        else -> 3
+                        else -> numberColumnsGridLayout
                     }
                 }
             }
