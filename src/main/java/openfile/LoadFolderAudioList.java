@@ -60,7 +60,7 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
 
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList<AudioItem> mBackupOfFilteredList = new ArrayList<AudioItem>();
+        ArrayList<AudioItem> audioItems = new ArrayList<AudioItem>();
         // Narrower projection than the music loader. Each name read below must appear here, or the
         // lookup throws and the catch swallows it.
         final String[] projection = {"_id", "_data", "duration", "_display_name"};
@@ -113,7 +113,7 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
                         Intrinsics.checkNotNullExpressionValue(displayName, "displayName");
                         Intrinsics.checkNotNullExpressionValue(data, "data");
 
-                        mBackupOfFilteredList.add(
+                        audioItems.add(
                                 new AudioItem((int) j, withAppendedId, displayName, data, durationMs, null, 0, FileUtils.formatName(displayName), 0)
                         );
                     }
@@ -130,7 +130,7 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
 
         // Linear search per item. The key is the folder's full path, so two folders with the same
         // name stay two groups.
-        for (AudioItem next : mBackupOfFilteredList) {
+        for (AudioItem next : audioItems) {
             int size = listFolder.size();
             int j = 0;
             // The loop always ends at the break. grouped records whether an existing group took the
