@@ -31,24 +31,24 @@ class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initAdapter() {
         effectAdapter = EffectAdapter(requireContext(),
-            { c, i ->
-                if (i == mCurrentPos) {
+            { item, pos ->
+                if (pos == mCurrentPos) {
                     // Clicking the selected item again toggles its adjustment row
                     if (effectAdapter?.mIndexShowAdjustment == -1) {
-                        setLayoutAdjustByAnotherItems(i)
+                        setLayoutAdjustByAnotherItems(pos)
                     } else {
                         listEffect.removeAt(effectAdapter!!.mIndexShowAdjustment)
                         effectAdapter?.mIndexShowAdjustment = -1
                     }
                     effectAdapter?.notifyDataSetChanged()
                 } else {
-                    mCurrentPos = i
+                    mCurrentPos = pos
                     // Clears the previous row first, keeping at most one adjustment row in the
                     // list.
                     removeLayoutAdjustment()
-                    setLayoutAdjustByAnotherItems(i)
-                    effectAdapter?.selectItem(i)
-                    playEffect(c)
+                    setLayoutAdjustByAnotherItems(pos)
+                    effectAdapter?.selectItem(pos)
+                    playEffect(item)
                     // Shown at most once while isShowRate stays false, and never once "rated" is
                     // stored as true.
                     if (AppConfig.isShowRate && !requireContext().getSharedPreferences("data",
@@ -86,10 +86,10 @@ class EffectFragment: Hilt_EffectFragment<FragmentEffectBinding>() {
         mBinding.rvEffect.adapter = effectAdapter
     }
 
-    private fun playEffect(c: EffectItem) {
+    private fun playEffect(item: EffectItem) {
         // The cast throws if the host is not VoiceEffectActivity. The error is only printed.
         try {
-            (requireActivity() as VoiceEffectActivity).playEffect(c.id, c.name, c.pitch, c.rate, c.amplify)
+            (requireActivity() as VoiceEffectActivity).playEffect(item.id, item.name, item.pitch, item.rate, item.amplify)
         } catch (e: Exception) {
             e.printStackTrace()
         }
