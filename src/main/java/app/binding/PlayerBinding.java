@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
-import app.util.ScreenTracker;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -116,25 +115,25 @@ public final class PlayerBinding extends PlayerBaseBinding {
       // _id always holds the id being checked. On failure it names the first missing view, checked
       // in this fixed order.
       int _id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) ScreenTracker.findChildViewById(_id, root);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(root, _id);
       if (adAdvertiser != null) {
         _id = R.id.ad_app_icon;
-        ImageView adAppIcon = (ImageView) ScreenTracker.findChildViewById(_id, root);
+        ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(root, _id);
         if (adAppIcon != null) {
           _id = R.id.ad_body;
-          TextView adBody = (TextView) ScreenTracker.findChildViewById(_id, root);
+          TextView adBody = (TextView) ViewBindings.findChildViewById(root, _id);
           if (adBody != null) {
             _id = R.id.ad_call_to_action;
-            Button adCallToAction = (Button) ScreenTracker.findChildViewById(_id, root);
+            Button adCallToAction = (Button) ViewBindings.findChildViewById(root, _id);
             if (adCallToAction != null) {
               _id = R.id.ad_headline;
-              TextView adHeadline = (TextView) ScreenTracker.findChildViewById(_id, root);
+              TextView adHeadline = (TextView) ViewBindings.findChildViewById(root, _id);
               if (adHeadline != null) {
                 _id = R.id.ad_media;
-                MediaView adMedia = (MediaView) ScreenTracker.findChildViewById(_id, root);
+                MediaView adMedia = (MediaView) ViewBindings.findChildViewById(root, _id);
                 if (adMedia != null) {
                   _id = R.id.ad_unit_content;
-                  RelativeLayout adUnitContent = (RelativeLayout) ScreenTracker.findChildViewById(_id, root);
+                  RelativeLayout adUnitContent = (RelativeLayout) ViewBindings.findChildViewById(root, _id);
                   if (adUnitContent != null) {
                     // The same root is passed twice, once as the binding's root and once as the
                     // shimmerAds field.
