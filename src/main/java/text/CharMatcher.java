@@ -23,7 +23,7 @@ public abstract class CharMatcher implements Predicate<Character> {
         @Override
         @Deprecated
         public final boolean apply(Character obj) {
-            return matches((Character) obj);
+            return matches(obj);
         }
 
     }

@@ -64,7 +64,7 @@ public final class PlayerBinding extends PlayerBaseBinding {
         , (RelativeLayout) bindings[7]
         , (RelativeLayout) bindings[9]
         , (AppCompatSeekBar) bindings[14]
-        , bindAdLayout((Object) bindings[2])
+        , bindAdLayout(bindings[2])
         , (TextView) bindings[16]
         , (TextView) bindings[15]
         , (TextView) bindings[8]

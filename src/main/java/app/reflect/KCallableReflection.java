@@ -20,7 +20,7 @@ public final class KCallableReflection {
     public static final Field getJavaField(KProperty<?> property) {
         Field javaField;
         // A null property is rejected here, before any lookup.
-        Intrinsics.checkNotNullParameter(((Object) property), "<this>");
+        Intrinsics.checkNotNullParameter(property, "<this>");
         KPropertyImpl propertyImpl = UtilKt.asKPropertyImpl(property);
         if (propertyImpl != null) {
             javaField = propertyImpl.getJavaField();
@@ -37,7 +37,7 @@ public final class KCallableReflection {
     public static final Method getJavaMethod(KFunction<?> function) {
         Caller caller;
         Member member;
-        Intrinsics.checkNotNullParameter(((Object) function), "<this>");
+        Intrinsics.checkNotNullParameter(function, "<this>");
         KCallableImpl callableImpl = UtilKt.asKCallableImpl(function);
         if (callableImpl != null) {
             caller = callableImpl.getCaller();
