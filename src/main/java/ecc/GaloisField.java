@@ -32,8 +32,7 @@ public final class GaloisField {
         for (int index = 0; index < size - 1; index++) {
             logTable[expTable[index]] = index;
         }
-        GaloisPoly galoisPoly = new GaloisPoly(this, new int[]{0});
-        this.zero = galoisPoly;
+        this.zero = new GaloisPoly(this, new int[]{0});
         new GaloisPoly(this, new int[]{1});
     }
 

@@ -25,9 +25,8 @@ public final class Splitter {
 
 
     public Splitter(CharSplitStrategy charSplitStrategy) {
-        CharMatcher.NoneMatcher noneMatcher = CharMatcher.NoneMatcher.NONE;
         this.strategy = charSplitStrategy;
-        this.trimmer = noneMatcher;
+        this.trimmer = CharMatcher.NoneMatcher.NONE;
         this.limit = Integer.MAX_VALUE;
     }
 

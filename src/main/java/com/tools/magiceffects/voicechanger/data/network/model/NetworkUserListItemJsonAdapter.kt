@@ -13,9 +13,8 @@ class NetworkUserListItemJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkUserList
     override fun toString(): String {
         // Capacity 41 is the exact length: 21 prefix characters, 19 for the name, one closing
         // parenthesis.
-        val s = StringBuilder(41).append("GeneratedJsonAdapter(").append("NetworkUserListItem").append(')')
+        return StringBuilder(41).append("GeneratedJsonAdapter(").append("NetworkUserListItem").append(')')
             .toString()
-        return s
     }
 
     override fun fromJson(reader: JsonReader): NetworkUserListItem {
