@@ -13,12 +13,12 @@ public abstract class AbstractSplitIterator<T> implements Iterator<T> {
 
     @Override public final boolean hasNext() {
 
-        int i = this.state;
+        int state = this.state;
         boolean hasNext = false;
-        if ((i != 4 ? 1 : 0) == 0) {
+        if (state == 4) {
             throw new IllegalStateException();
         }
-        int ordinal = EnumOrdinals.ordinal(i);
+        int ordinal = EnumOrdinals.ordinal(state);
         if (ordinal != 0) {
             if (ordinal != 2) {
                 this.state = 4;

@@ -59,11 +59,11 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     public final byte[] readByteArray() {
         Parcel parcel = this.parcel;
         // A negative length marks a null array, as written by writeByteArray.
-        int readInt = parcel.readInt();
-        if (readInt < 0) {
+        int length = parcel.readInt();
+        if (length < 0) {
             return null;
         }
-        byte[] bytes = new byte[readInt];
+        byte[] bytes = new byte[length];
         parcel.readByteArray(bytes);
         return bytes;
     }
@@ -95,9 +95,9 @@ public final class ParcelVersionedParcel extends VersionedParcel {
             // Each block begins with its total length, header included, then its field id. The
             // length moves readPosition to the next block.
             parcel.setDataPosition(blockStart);
-            int readInt = parcel.readInt();
+            int blockLength = parcel.readInt();
             this.blockKey = parcel.readInt();
-            this.readPosition += readInt;
+            this.readPosition += blockLength;
         }
     }
 
