@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * up.
  */
 public abstract class BaseLanguageBinding extends ViewDataBinding {
-    public final RadioButton radioFirst;
-    public final RadioButton radioSecond;
-    public final RadioButton radioThird;
-    public final TextView titleText;
-    public final TextView subtitle;
+    public final RadioButton rbAlarm;
+    public final RadioButton rbNotification;
+    public final RadioButton rbRingtone;
+    public final TextView tvCancel;
+    public final TextView tvSave;
 
-    public BaseLanguageBinding(Object _bindingComponent, View _root, RadioButton radioFirst, RadioButton radioSecond, RadioButton radioThird, TextView titleText, TextView subtitle) {
+    public BaseLanguageBinding(Object _bindingComponent, View _root, RadioButton rbAlarm, RadioButton rbNotification, RadioButton rbRingtone, TextView tvCancel, TextView tvSave) {
         super(_bindingComponent, _root, 0);
-        this.radioFirst = radioFirst;
-        this.radioSecond = radioSecond;
-        this.radioThird = radioThird;
-        this.titleText = titleText;
-        this.subtitle = subtitle;
+        this.rbAlarm = rbAlarm;
+        this.rbNotification = rbNotification;
+        this.rbRingtone = rbRingtone;
+        this.tvCancel = tvCancel;
+        this.tvSave = tvSave;
     }
 }

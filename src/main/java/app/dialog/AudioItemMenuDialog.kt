@@ -78,15 +78,13 @@ class SetAsRingtoneDialog(activity: Activity, private val onSetAs: (RingtoneType
     override fun getLayoutId(): Int = R.layout.dialog_set_as_ringtone
 
     override fun initListeners() {
-        // Fields by id: radioThird = rb_ringtone, radioFirst = rb_alarm, radioSecond =
-        // rb_notification, titleText = tv_cancel, subtitle = tv_save.
-        binding.titleText.setOnClick { dismiss() }
-        binding.subtitle.setOnClick {
+        binding.tvCancel.setOnClick { dismiss() }
+        binding.tvSave.setOnClick {
             dismiss()
             onSetAs(
                 when {
-                    binding.radioFirst.isChecked -> RingtoneType.ALARM
-                    binding.radioSecond.isChecked -> RingtoneType.NOTIFICATION
+                    binding.rbAlarm.isChecked -> RingtoneType.ALARM
+                    binding.rbNotification.isChecked -> RingtoneType.NOTIFICATION
                     else -> RingtoneType.RINGTONE
                 }
             )
