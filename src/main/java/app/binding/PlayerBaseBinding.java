@@ -27,9 +27,9 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
 
   public final ImageView volumeIcon;
 
-  public final RelativeLayout tabLayout;
+  public final RelativeLayout tapOneLayout;
 
-  public final RelativeLayout tabOneLayout;
+  public final RelativeLayout tapTwoLayout;
 
   public final AppCompatSeekBar seekBar;
 
@@ -51,8 +51,8 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
 
   public PlayerBaseBinding(Object _bindingComponent, View _root,
       FrameLayout headerFrame, FrameLayout bannerFrame, TextView saveText, ImageView backIcon,
-      ImageView playPauseIcon, ImageView volumeIcon, RelativeLayout tabLayout,
-      RelativeLayout tabOneLayout, AppCompatSeekBar seekBar, AdLayoutBinding adLayout,
+      ImageView playPauseIcon, ImageView volumeIcon, RelativeLayout tapOneLayout,
+      RelativeLayout tapTwoLayout, AppCompatSeekBar seekBar, AdLayoutBinding adLayout,
       TextView endText, TextView startText, TextView tapOneText, TextView tapTwoText,
       ViewPager2 viewPager) {
     // The 0 means no observable fields are tracked, so only invalidateAll triggers a rebind.
@@ -63,8 +63,8 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     this.backIcon = backIcon;
     this.playPauseIcon = playPauseIcon;
     this.volumeIcon = volumeIcon;
-    this.tabLayout = tabLayout;
-    this.tabOneLayout = tabOneLayout;
+    this.tapOneLayout = tapOneLayout;
+    this.tapTwoLayout = tapTwoLayout;
     this.seekBar = seekBar;
     this.adLayout = adLayout;
     this.endText = endText;

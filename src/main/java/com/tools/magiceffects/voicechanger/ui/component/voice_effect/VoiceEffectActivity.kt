@@ -316,11 +316,11 @@ class VoiceEffectActivity :
         mBinding.backIcon.setOnClick {
             onBackPressed()
         }
-        mBinding.tabLayout.setOnClick {
+        mBinding.tapOneLayout.setOnClick {
             showActiveTap(true)
         }
 
-        mBinding.tabOneLayout.setOnClick {
+        mBinding.tapTwoLayout.setOnClick {
             showActiveTap(false)
         }
 
@@ -521,15 +521,15 @@ class VoiceEffectActivity :
     private fun showActiveTap(isActiveTabOne: Boolean) {
         if (isActiveTabOne) {
             mBinding.tapOneText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            mBinding.tabLayout.setBackgroundResource(R.drawable.ic_border_tab_select)
+            mBinding.tapOneLayout.setBackgroundResource(R.drawable.ic_border_tab_select)
             mBinding.tapTwoText.setTextColor(ContextCompat.getColor(this, R.color.grey_color))
-            mBinding.tabOneLayout.setBackgroundResource(R.drawable.ic_border_item_main_small)
+            mBinding.tapTwoLayout.setBackgroundResource(R.drawable.ic_border_item_main_small)
             mBinding.viewPager.currentItem = 0
         } else {
             mBinding.tapTwoText.setTextColor(ContextCompat.getColor(this, R.color.white))
-            mBinding.tabOneLayout.setBackgroundResource(R.drawable.ic_border_tab_select)
+            mBinding.tapTwoLayout.setBackgroundResource(R.drawable.ic_border_tab_select)
             mBinding.tapOneText.setTextColor(ContextCompat.getColor(this, R.color.grey_color))
-            mBinding.tabLayout.setBackgroundResource(R.drawable.ic_border_item_main_small)
+            mBinding.tapOneLayout.setBackgroundResource(R.drawable.ic_border_item_main_small)
             mBinding.viewPager.currentItem = 1
         }
     }

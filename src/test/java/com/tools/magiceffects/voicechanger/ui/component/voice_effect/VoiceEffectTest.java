@@ -107,7 +107,7 @@ public class VoiceEffectTest {
                     MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         }
         VoiceEffectActivity a = open(source);
-        a.mBinding.tabOneLayout.performClick();
+        a.mBinding.tapTwoLayout.performClick();
         tap(a, R.id.recycler_view, "Alarm");
 
         short[] mixed = save(a, "Normal_voice_Effect.wav");
@@ -116,11 +116,11 @@ public class VoiceEffectTest {
         for (int i = 0; i < mixed.length; i++) assertEquals(voice[i % voice.length] + alarm[i] * 0.5, 2.0 * mixed[i], 3);
         assertFalse(new File(folder, "Normal_voice.wav").exists());
 
-        a.mBinding.tabLayout.performClick();
+        a.mBinding.tapOneLayout.performClick();
         tap(a, R.id.rv_effect, "Chipmunk");
         assertEquals(alarm.length, save(a, "Chipmunk_voice_Effect.wav").length);
 
-        a.mBinding.tabOneLayout.performClick();
+        a.mBinding.tapTwoLayout.performClick();
         tap(a, R.id.recycler_view, "Normal");
         tap(a, R.id.rv_effect, "Monster");
         save(a, "Monster_voice.wav");
