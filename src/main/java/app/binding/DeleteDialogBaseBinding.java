@@ -13,8 +13,8 @@ public abstract class DeleteDialogBaseBinding extends ViewDataBinding {
 	public final TextView tvCancel;
 	public final TextView tvDelete;
 
-	public DeleteDialogBaseBinding(Object localFieldCount, View parent, TextView tvCancel, TextView tvDelete) {
-		super(localFieldCount, parent, 0);
+	public DeleteDialogBaseBinding(Object _bindingComponent, View _root, TextView tvCancel, TextView tvDelete) {
+		super(_bindingComponent, _root, 0);
 		this.tvCancel = tvCancel;
 		this.tvDelete = tvDelete;
 	}

@@ -12,8 +12,8 @@ public abstract class DialogConfirmBaseBinding extends ViewDataBinding {
 	public final TextView tvCancel;
 	public final TextView tvOk;
 
-	public DialogConfirmBaseBinding(Object localFieldCount, View parent, TextView tvCancel, TextView tvOk) {
-		super(localFieldCount, parent, 0);
+	public DialogConfirmBaseBinding(Object _bindingComponent, View _root, TextView tvCancel, TextView tvOk) {
+		super(_bindingComponent, _root, 0);
 		this.tvCancel = tvCancel;
 		this.tvOk = tvOk;
 	}

@@ -13,8 +13,8 @@ public abstract class ExitDialogBaseBinding extends ViewDataBinding {
 	public final TextView tvCancel;
 	public final TextView tvExit;
 
-	public ExitDialogBaseBinding(Object localFieldCount, View parent, TextView tvCancel, TextView tvExit) {
-		super(localFieldCount, parent, 0);
+	public ExitDialogBaseBinding(Object _bindingComponent, View _root, TextView tvCancel, TextView tvExit) {
+		super(_bindingComponent, _root, 0);
 		this.tvCancel = tvCancel;
 		this.tvExit = tvExit;
 	}

@@ -27,8 +27,8 @@ public abstract class FileListBaseBinding extends ViewDataBinding {
 	public final RecyclerView rvFolderMedia;
 	public final TextView tvAllFiles;
 
-	public FileListBaseBinding(Object localFieldCount, View parent, EditText edtSearch, FrameLayout frBanner, ImageView ivBack, ImageView ivSearch, ProgressBar progressFolder, RecyclerView rclFiles, RelativeLayout rlFolderMedia, RecyclerView rvFolderMedia, TextView tvAllFiles) {
-		super(localFieldCount, parent, 0);
+	public FileListBaseBinding(Object _bindingComponent, View _root, EditText edtSearch, FrameLayout frBanner, ImageView ivBack, ImageView ivSearch, ProgressBar progressFolder, RecyclerView rclFiles, RelativeLayout rlFolderMedia, RecyclerView rvFolderMedia, TextView tvAllFiles) {
+		super(_bindingComponent, _root, 0);
 		this.edtSearch = edtSearch;
 		this.frBanner = frBanner;
 		this.ivBack = ivBack;

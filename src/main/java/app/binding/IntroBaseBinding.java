@@ -24,8 +24,8 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
 	public final AppCompatImageView ivIndicator4;
 	public final ViewPager2 viewPager;
 
-	public IntroBaseBinding(Object localFieldCount, View parent, FrameLayout frAds, AdsShimmerNativeLargeBinding shimmerAds, TextView tvSkip, TextView tvStart, AppCompatImageView ivIndicator1, AppCompatImageView ivIndicator2, AppCompatImageView ivIndicator3, AppCompatImageView ivIndicator4, ViewPager2 viewPager) {
-		super(localFieldCount, parent, 1);
+	public IntroBaseBinding(Object _bindingComponent, View _root, FrameLayout frAds, AdsShimmerNativeLargeBinding shimmerAds, TextView tvSkip, TextView tvStart, AppCompatImageView ivIndicator1, AppCompatImageView ivIndicator2, AppCompatImageView ivIndicator3, AppCompatImageView ivIndicator4, ViewPager2 viewPager) {
+		super(_bindingComponent, _root, 1);
 		this.frAds = frAds;
 		this.shimmerAds = shimmerAds;
 		this.tvSkip = tvSkip;

@@ -15,8 +15,8 @@ public abstract class ItemFileBaseBinding extends ViewDataBinding {
 	public final TextView tvContent;
 	public final TextView tvTitle;
 
-	public ItemFileBaseBinding(Object localFieldCount, View parent, ImageView ivMenu, TextView tvContent, TextView tvTitle) {
-		super(localFieldCount, parent, 0);
+	public ItemFileBaseBinding(Object _bindingComponent, View _root, ImageView ivMenu, TextView tvContent, TextView tvTitle) {
+		super(_bindingComponent, _root, 0);
 		this.ivMenu = ivMenu;
 		this.tvContent = tvContent;
 		this.tvTitle = tvTitle;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemSimpleBaseBinding extends ViewDataBinding {
 	public final TextView tvTitle;
 
-	public ItemSimpleBaseBinding(Object localFieldCount, View parent, TextView tvTitle) {
-		super(localFieldCount, parent, 0);
+	public ItemSimpleBaseBinding(Object _bindingComponent, View _root, TextView tvTitle) {
+		super(_bindingComponent, _root, 0);
 		this.tvTitle = tvTitle;
 	}
 }

@@ -19,8 +19,8 @@ public abstract class LanguageItemBaseBinding extends ViewDataBinding {
 	public final CircleImageView imgLanguage;
 	public final TextView tvTitleLanguage;
 
-	public LanguageItemBaseBinding(Object localFieldCount, View parent, AppCompatCheckBox cbLanguage, ConstraintLayout clContainer, CircleImageView imgLanguage, TextView tvTitleLanguage) {
-		super(localFieldCount, parent, 0);
+	public LanguageItemBaseBinding(Object _bindingComponent, View _root, AppCompatCheckBox cbLanguage, ConstraintLayout clContainer, CircleImageView imgLanguage, TextView tvTitleLanguage) {
+		super(_bindingComponent, _root, 0);
 		this.cbLanguage = cbLanguage;
 		this.clContainer = clContainer;
 		this.imgLanguage = imgLanguage;

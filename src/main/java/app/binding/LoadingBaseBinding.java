@@ -23,8 +23,8 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
 	public final AdsShimmerNativeLargeBinding shimmerAds;
 	public final TextView tvTitle;
 
-	public LoadingBaseBinding(Object localFieldCount, View parent, LottieAnimationView animLoading, FrameLayout frAds, ImageView ivFirst, ImageView ivSecond, ImageView ivPlayOrStop, AdsShimmerNativeLargeBinding shimmerAds, TextView tvTitle) {
-		super(localFieldCount, parent, 1);
+	public LoadingBaseBinding(Object _bindingComponent, View _root, LottieAnimationView animLoading, FrameLayout frAds, ImageView ivFirst, ImageView ivSecond, ImageView ivPlayOrStop, AdsShimmerNativeLargeBinding shimmerAds, TextView tvTitle) {
+		super(_bindingComponent, _root, 1);
 		this.animLoading = animLoading;
 		this.frAds = frAds;
 		this.ivFirst = ivFirst;

@@ -18,8 +18,8 @@ public abstract class PermissionBaseBinding extends ViewDataBinding {
 	public final AdsShimmerNativeLargeBinding includedBinding;
 	public final LinearLayout trCheck;
 
-	public PermissionBaseBinding(Object localFieldCount, View parent, Button btnContinue, FrameLayout flContainer, FrameLayout frAllow, AdsShimmerNativeLargeBinding includedBinding, LinearLayout trCheck) {
-		super(localFieldCount, parent, 1);
+	public PermissionBaseBinding(Object _bindingComponent, View _root, Button btnContinue, FrameLayout flContainer, FrameLayout frAllow, AdsShimmerNativeLargeBinding includedBinding, LinearLayout trCheck) {
+		super(_bindingComponent, _root, 1);
 		this.btnContinue = btnContinue;
 		this.flContainer = flContainer;
 		this.frAllow = frAllow;
