@@ -24,11 +24,10 @@ public final class InterstitialTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        MaxAdManager maxAdManager = owner;
         Log.e("AppLovin", "loadSplashInterstitialAds: on timeout");
         // Set before the ready check, so it holds whether or not the ad is shown.
-        maxAdManager.timeoutReached = true;
-        MaxInterstitialAd ad = maxAdManager.interstitialAd;
+        owner.timeoutReached = true;
+        MaxInterstitialAd ad = owner.interstitialAd;
         if (ad != null && ad.isReady()) {
             Log.i("AppLovin", "loadSplashInterstitialAds:show ad on timeout ");
             if (showOnTimeout) {

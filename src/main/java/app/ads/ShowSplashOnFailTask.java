@@ -22,12 +22,11 @@ public final class ShowSplashOnFailTask implements Runnable {
     @Override
     public final void run() {
         boolean ready = MaxAdManager.getInstance().interstitialAd.isReady();
-        ScreenTracker screenTracker = callback;
         if (ready) {
             Log.i("AppLovin", "show ad splash when show fail in background");
-            MaxAdManager.getInstance().show(activity, screenTracker);
+            MaxAdManager.getInstance().show(activity, callback);
             return;
         }
-        screenTracker.onNextAction();
+        callback.onNextAction();
     }
 }

@@ -19,9 +19,8 @@ public final class ActivityRetainedComponent extends ActivityRetainedBase {
 
   public ActivityRetainedComponent(SingletonComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
-    LifecycleProvider<ActivityRetainedLifecycle> lifecycleProvider = new LifecycleProvider<>();
     // Wrap the provider in a caching one unless it already is one
-    this.retainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
+    this.retainedLifecycleProvider = DoubleCheck.provider(new LifecycleProvider<>());
   }
 
   @Override
