@@ -17,7 +17,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.ads.AdError;
 
 import admobcallbacks.ResultKt;
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 /**
  * Loads and shows AppLovin MAX ads and keeps the splash interstitial's state: the splash load, a
@@ -51,7 +51,7 @@ public final class MaxAdManager {
         return maxInterstitialAd;
     }
 
-    public void loadNativeAd(Context context, String adUnitId, int layoutId, ScreenTracker callback) {
+    public void loadNativeAd(Context context, String adUnitId, int layoutId, MaxCallback callback) {
         MaxNativeAdLoader loader = new MaxNativeAdLoader(adUnitId, context);
         loader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
@@ -75,7 +75,7 @@ public final class MaxAdManager {
     /**
      * Shows the splash interstitial once; the timeout no longer runs after that.
      */
-    public void show(Activity activity, ScreenTracker callback) {
+    public void show(Activity activity, MaxCallback callback) {
         if (timeoutHandler != null) timeoutHandler.removeCallbacks(timeoutRunnable);
         splashShown = true;
         showLoadingSplash = false;

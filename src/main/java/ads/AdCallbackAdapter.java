@@ -2,7 +2,7 @@ package ads;
 
 import admodel.AdErrorInfo;
 
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 import com.applovin.mediation.MaxError;
 
@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
  * Forwards MAX splash events to the listener. Load failure, show failure and close each end with
  * onNextAction so the app flow moves on.
  */
-public final class AdCallbackAdapter extends ScreenTracker {
+public final class AdCallbackAdapter extends MaxCallback {
     public final AdEventListener listener;
 
     public AdCallbackAdapter(AdEventListener listener) {

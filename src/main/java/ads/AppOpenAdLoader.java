@@ -7,12 +7,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import adconfig.AdsConfig;
 import appopen.AppOpenMaxAdListener;
 
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 import com.ads.control.applovin.AppOpenMax;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 
-public final class AppOpenAdLoader extends ScreenTracker {
+public final class AppOpenAdLoader extends MaxCallback {
     public final AdManager owner;
     public final AdsConfig config;
 

@@ -3,7 +3,7 @@ package ads;
 import admodel.AdErrorInfo;
 import admodel.NativeAdHolder;
 
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -12,7 +12,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  * MAX native load callback. It has no show-failure or impression handler, so only load, failure
  * and click reach the listener.
  */
-public final class MaxNativeLoadCallback extends ScreenTracker {
+public final class MaxNativeLoadCallback extends MaxCallback {
     public final AdEventListener listener;
     public final int layoutResId;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import admodel.AdErrorInfo;
 import admodel.NativeAdHolder;
 
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -19,7 +19,7 @@ import com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileAdList
  * MAX counterpart of the open-file native callback. The view is reported to the listener, shown in
  * the container, and then an impression is signalled.
  */
-public final class MaxShimmerNativeCallback extends ScreenTracker {
+public final class MaxShimmerNativeCallback extends MaxCallback {
     public final AdManager owner;
     public final AdEventListener listener;
     public final int layoutResId;

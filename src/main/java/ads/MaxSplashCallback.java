@@ -2,7 +2,7 @@ package ads;
 
 import admodel.AdErrorInfo;
 
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 import com.applovin.mediation.MaxError;
 import launch.SplashAdCallback;
@@ -10,7 +10,7 @@ import launch.SplashAdCallback;
 /**
  * Failures pass the MaxError on but do not advance the flow. Only closing does.
  */
-public final class MaxSplashCallback extends ScreenTracker {
+public final class MaxSplashCallback extends MaxCallback {
     public final AdEventListener listener;
 
     public MaxSplashCallback(SplashAdCallback listener) {

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 import ads.max.MaxAdManager;
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 /**
  * Ends the MAX splash interstitial load: a loaded ad is shown at once if the 5 s check has
@@ -16,9 +16,9 @@ import maxcallbacks.ScreenTracker;
 public final class AppLovinSplashAdListener implements MaxAdListener {
     public final MaxAdManager owner;
     public final Activity activity;
-    public final ScreenTracker callback;
+    public final MaxCallback callback;
 
-    public AppLovinSplashAdListener(MaxAdManager owner, Activity activity, ScreenTracker callback) {
+    public AppLovinSplashAdListener(MaxAdManager owner, Activity activity, MaxCallback callback) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import ads.max.MaxAdManager;
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
@@ -16,10 +16,10 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 public final class DelayedInterstitialShow implements Runnable {
     public final MaxAdManager owner;
     public final Context context;
-    public final ScreenTracker callback;
+    public final MaxCallback callback;
     public final boolean showOnReady;
 
-    public DelayedInterstitialShow(MaxAdManager maxAdManager, Context context, ScreenTracker adCallbackAdapter) {
+    public DelayedInterstitialShow(MaxAdManager maxAdManager, Context context, MaxCallback adCallbackAdapter) {
         this.owner = maxAdManager;
         this.showOnReady = true;
         this.context = context;

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.util.Log;
 
 import ads.max.MaxAdManager;
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 public final class InterstitialTimeoutTask implements Runnable {
     public final MaxAdManager owner;
     public final Context context;
-    public final ScreenTracker callback;
+    public final MaxCallback callback;
     public final boolean showOnTimeout;
 
-    public InterstitialTimeoutTask(MaxAdManager maxAdManager, Context context, ScreenTracker adCallbackAdapter) {
+    public InterstitialTimeoutTask(MaxAdManager maxAdManager, Context context, MaxCallback adCallbackAdapter) {
         this.owner = maxAdManager;
         this.showOnTimeout = true;
         this.context = context;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import ads.max.MaxAdManager;
-import maxcallbacks.ScreenTracker;
+import maxcallbacks.MaxCallback;
 
 /**
  * After a failed show, shows the splash ad if it is now ready; otherwise the flow moves on through
@@ -12,9 +12,9 @@ import maxcallbacks.ScreenTracker;
  */
 public final class ShowSplashOnFailTask implements Runnable {
     public final Activity activity;
-    public final ScreenTracker callback;
+    public final MaxCallback callback;
 
-    public ShowSplashOnFailTask(Activity activity, ScreenTracker splashAdCallback) {
+    public ShowSplashOnFailTask(Activity activity, MaxCallback splashAdCallback) {
         this.activity = activity;
         this.callback = splashAdCallback;
     }

@@ -1,11 +1,11 @@
-// Stand-in for the ad wrapper library's AppLovin callback base class (com.ads.control, not served; the decompiled
-// tree names it maxcallbacks.ScreenTracker). Every event is a no-op for subclasses to override.
+// Stand-in for the ad wrapper library's AppLovin MAX callback base class (com.ads.control, not served). Every event is
+// a no-op for subclasses to override.
 package maxcallbacks;
 
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-public class ScreenTracker {
+public class MaxCallback {
     public void load() { }
     public void onAdLoaded() { }
     public void onAdLoadFailed(MaxError error) { }
