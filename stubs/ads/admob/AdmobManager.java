@@ -17,7 +17,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 
 /**
  * Loads and shows AdMob ads and keeps the splash interstitial's state: the splash load, a check
@@ -42,7 +42,7 @@ public final class AdmobManager {
         return instance;
     }
 
-    public static void loadInterstitial(Context context, String adUnitId, ResultKt callback, String trackingToken) {
+    public static void loadInterstitial(Context context, String adUnitId, AdmobCallback callback, String trackingToken) {
         InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -56,7 +56,7 @@ public final class AdmobManager {
         });
     }
 
-    public void loadNativeAd(Context context, String adUnitId, ResultKt callback, String trackingToken) {
+    public void loadNativeAd(Context context, String adUnitId, AdmobCallback callback, String trackingToken) {
         new AdLoader.Builder(context, adUnitId)
                 .forNativeAd(callback::onNativeAdLoaded)
                 .withAdListener(new AdListener() {
@@ -82,7 +82,7 @@ public final class AdmobManager {
     /**
      * Shows the interstitial; once it closes or fails to show, the callback's next action runs.
      */
-    public void showInterstitial(Activity activity, InterstitialAd interstitialAd, ResultKt callback) {
+    public void showInterstitial(Activity activity, InterstitialAd interstitialAd, AdmobCallback callback) {
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -107,7 +107,7 @@ public final class AdmobManager {
     /**
      * Shows the splash interstitial once; the timeout no longer runs after that.
      */
-    public void showSplash(Activity activity, ResultKt callback) {
+    public void showSplash(Activity activity, AdmobCallback callback) {
         if (timeoutHandler != null) timeoutHandler.removeCallbacks(timeoutRunnable);
         splashShown = true;
         showLoadingSplash = false;

@@ -16,7 +16,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.ads.AdError;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 import maxcallbacks.MaxCallback;
 
 /**
@@ -102,7 +102,7 @@ public final class MaxAdManager {
         interstitialAd.showAd();
     }
 
-    public void showInterstitial(Activity activity, MaxInterstitialAd maxInterstitialAd, ResultKt callback) {
+    public void showInterstitial(Activity activity, MaxInterstitialAd maxInterstitialAd, AdmobCallback callback) {
         maxInterstitialAd.setListener(new MaxAdListener() {
             @Override public void onAdLoaded(MaxAd ad) { }
             @Override public void onAdDisplayed(MaxAd ad) { }

@@ -2,7 +2,7 @@ package admobads;
 
 import android.app.Activity;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 import ads.admob.AdmobManager;
 
 /**
@@ -12,10 +12,10 @@ import ads.admob.AdmobManager;
 public final class AdmobSplashCheckRunnable implements Runnable {
     public final AdmobManager owner;
     public final Activity activity;
-    public final ResultKt callback;
+    public final AdmobCallback callback;
     public final String trackingToken;
 
-    public AdmobSplashCheckRunnable(AdmobManager owner, Activity activity, ResultKt callback, String trackingToken) {
+    public AdmobSplashCheckRunnable(AdmobManager owner, Activity activity, AdmobCallback callback, String trackingToken) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;

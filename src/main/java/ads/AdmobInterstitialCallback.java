@@ -9,9 +9,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 
-public final class AdmobInterstitialCallback extends ResultKt {
+public final class AdmobInterstitialCallback extends AdmobCallback {
     public final InterstitialAdHolder wrapper;
     public final AdEventListener listener;
 

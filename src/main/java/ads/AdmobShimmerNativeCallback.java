@@ -14,13 +14,13 @@ import com.tools.magiceffects.voicechanger.R;
 import com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileActivity;
 import com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileAdListener;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 
 /**
  * Open-file screen callback. Each loaded AdMob native ad is reported to the listener and then
  * shown right away in the given container, with the shimmer layout passed along.
  */
-public final class AdmobShimmerNativeCallback extends ResultKt {
+public final class AdmobShimmerNativeCallback extends AdmobCallback {
     public final AdManager owner;
     public final AdEventListener listener;
     public final int layoutResId;

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import launch.SplashAdCallback;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 
-public final class AdmobSplashCallback extends ResultKt {
+public final class AdmobSplashCallback extends AdmobCallback {
     public final AdEventListener listener;
 
     public AdmobSplashCallback(SplashAdCallback listener) {

@@ -5,9 +5,9 @@ import admodel.AdErrorInfo;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 
-public final class AdmobSplashListener extends ResultKt {
+public final class AdmobSplashListener extends AdmobCallback {
     public final AdEventListener listener;
 
     public AdmobSplashListener(AdEventListener adCallback) {

@@ -8,9 +8,9 @@ import admodel.InterstitialAdHolder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 
-public final class InterstitialShowCallback extends ResultKt {
+public final class InterstitialShowCallback extends AdmobCallback {
     public final AdEventListener listener;
     /**
      * When true, the holder's MAX interstitial is reloaded after a show failure or a close. The

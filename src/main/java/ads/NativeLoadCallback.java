@@ -7,13 +7,13 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import admobcallbacks.ResultKt;
+import admobcallbacks.AdmobCallback;
 
 /**
  * Wraps each loaded AdMob native ad with the layout resource fixed at construction and hands it to
  * the listener.
  */
-public final class NativeLoadCallback extends ResultKt {
+public final class NativeLoadCallback extends AdmobCallback {
     public final AdEventListener listener;
     public final int layoutResId;
 

@@ -1,5 +1,5 @@
-// Stand-in for the ad wrapper library's AdMob callback base class (com.ads.control, not served; the decompiled tree
-// names it admobcallbacks.ResultKt). Every event is a no-op for subclasses to override.
+// Stand-in for the ad wrapper library's AdMob callback base class (com.ads.control, not served). Every event is a
+// no-op for subclasses to override.
 package admobcallbacks;
 
 import com.google.android.gms.ads.AdError;
@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class ResultKt {
+public class AdmobCallback {
     public void onAdLoaded() { }
     public void onAdLoadFailed(LoadAdError error) { }
     public void onAdShowFailed(AdError error) { }
