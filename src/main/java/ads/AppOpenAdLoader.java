@@ -26,7 +26,7 @@ public final class AppOpenAdLoader extends MaxCallback {
     public void load(){
         // Only a true setting enables app-open. Otherwise nothing is registered and no ad is
         // loaded.
-        if(Boolean.valueOf(config.appOpenEnabled)){
+        if(config.appOpenEnabled){
             AppOpenMax appOpenMax = AppOpenMax.getInstance();
             String adUnitId = config.appOpenAdUnitId;
             // The showing flag is cleared before the ad and its callbacks are wired up.

@@ -37,7 +37,7 @@ public final class HiltViewModelProvider {
 
     public static DelegatingViewModelFactory create(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
         // The activity must expose a ViewModelEntryPoint, or the cast throws ClassCastException.
-        ViewModelFactoryMap factoryMap = ((ViewModelEntryPoint) EntryPoints.get(activity, ViewModelEntryPoint.class)).getViewModelEntryPointComponent();
+        ViewModelFactoryMap factoryMap = EntryPoints.get(activity, ViewModelEntryPoint.class).getViewModelEntryPointComponent();
         // A null delegate is rejected before the factory is built.
         Objects.requireNonNull(delegateFactory);
         return new DelegatingViewModelFactory(factoryMap.keys, delegateFactory, factoryMap.factory);
