@@ -53,8 +53,9 @@ public abstract class Hilt_BackgroundFragment<VB extends ViewDataBinding> extend
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // z starts true, so the first attach, before any wrapper exists, always passes the check.
-        boolean z = true;
+        // sameActivity starts true, so the first attach, before any wrapper exists, always passes the
+        // check.
+        boolean sameActivity = true;
         if (contextWrapper != null) {
             // Unwrap to the Activity the component context was created for
             Context baseContext = contextWrapper;
@@ -67,12 +68,12 @@ public abstract class Hilt_BackgroundFragment<VB extends ViewDataBinding> extend
                 baseContext = ((ContextWrapper) baseContext).getBaseContext();
             }
             if (baseContext != activity) {
-                z = false;
+                sameActivity = false;
             }
         }
         // Attaching again to a different activity throws, because the wrapper still refers to the
         // first one.
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -88,9 +89,9 @@ public abstract class Hilt_BackgroundFragment<VB extends ViewDataBinding> extend
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final FragmentComponentManager componentManager() {
