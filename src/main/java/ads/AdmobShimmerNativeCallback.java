@@ -50,8 +50,8 @@ public final class AdmobShimmerNativeCallback extends AdmobCallback {
         listener.onNativeAdLoaded(result);
         // A second holder wraps the same NativeAd for display. The listener's holder and the
         // displayed one are separate objects.
-        NativeAdHolder callback = new NativeAdHolder(layoutResId, nativeAd);
-        owner.showNativeAd(activity, callback, container, shimmerLayout);
+        NativeAdHolder displayed = new NativeAdHolder(layoutResId, nativeAd);
+        owner.showNativeAd(activity, displayed, container, shimmerLayout);
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class MaxShimmerNativeCallback extends MaxCallback {
         listener.onNativeAdLoaded(result);
         // A second holder wraps the same view for display, separate from the one given to the
         // listener.
-        NativeAdHolder callback = new NativeAdHolder(layoutResId, nativeAdView);
-        owner.showNativeAd(activity, callback, container, shimmerLayout);
+        NativeAdHolder displayed = new NativeAdHolder(layoutResId, nativeAdView);
+        owner.showNativeAd(activity, displayed, container, shimmerLayout);
         // This class has no onAdImpression override, so the impression is signalled right after
         // showNativeAd.
         listener.onAdImpression();
