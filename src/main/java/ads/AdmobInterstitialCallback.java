@@ -15,8 +15,8 @@ public final class AdmobInterstitialCallback extends AdmobCallback {
     public final InterstitialAdHolder wrapper;
     public final AdEventListener listener;
 
-    public AdmobInterstitialCallback(InterstitialAdHolder manager, AdEventListener listener) {
-        wrapper = manager;
+    public AdmobInterstitialCallback(InterstitialAdHolder holder, AdEventListener listener) {
+        wrapper = holder;
         this.listener = listener;
     }
 

@@ -19,11 +19,11 @@ public final class DelayedInterstitialShow implements Runnable {
     public final MaxCallback callback;
     public final boolean showOnReady;
 
-    public DelayedInterstitialShow(MaxAdManager maxAdManager, Context context, MaxCallback adCallbackAdapter) {
-        this.owner = maxAdManager;
+    public DelayedInterstitialShow(MaxAdManager owner, Context context, MaxCallback callback) {
+        this.owner = owner;
         this.showOnReady = true;
         this.context = context;
-        this.callback = adCallbackAdapter;
+        this.callback = callback;
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class InterstitialTimeoutTask implements Runnable {
     public final MaxCallback callback;
     public final boolean showOnTimeout;
 
-    public InterstitialTimeoutTask(MaxAdManager maxAdManager, Context context, MaxCallback adCallbackAdapter) {
-        this.owner = maxAdManager;
+    public InterstitialTimeoutTask(MaxAdManager owner, Context context, MaxCallback callback) {
+        this.owner = owner;
         this.showOnTimeout = true;
         this.context = context;
-        this.callback = adCallbackAdapter;
+        this.callback = callback;
     }
 
     @Override
