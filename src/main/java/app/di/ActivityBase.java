@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import fragmentbind.FragmentBindInjector;
-import injector.Injector;
+import injector.ReceiverBindInjector;
 import openfile.ComponentInjector;
 import providerbind.ProviderBindInjector;
 
@@ -15,5 +15,5 @@ import providerbind.ProviderBindInjector;
  * Gathers the activity-level injector and entry-point interfaces, so one component object can be
  * cast to any of them.
  */
-public abstract class ActivityBase implements ActivityComponent, ActivityBindInjector, FragmentBindInjector, Injector, ComponentInjector, ProviderBindInjector, VoiceEffectActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityBase implements ActivityComponent, ActivityBindInjector, FragmentBindInjector, ReceiverBindInjector, ComponentInjector, ProviderBindInjector, VoiceEffectActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -3,6 +3,6 @@ package injector;
 /**
  * A bind hook that the activity component (app.di.ActivityBase) implements.
  */
-public interface Injector {
+public interface ReceiverBindInjector {
     void onBindReceiver();
 }
