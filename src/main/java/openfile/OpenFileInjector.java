@@ -7,9 +7,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.tools.magiceffects.voicechanger.ui.component.open_file.OpenFileActivity;
 
 public final class OpenFileInjector implements OnContextAvailableListener {
-    public final BaseBindingActivity activity;
+    public final Hilt_OpenFileActivity activity;
 
-    public OpenFileInjector(BaseBindingActivity activity) {
+    public OpenFileInjector(Hilt_OpenFileActivity activity) {
         this.activity = activity;
     }
 

@@ -43,13 +43,13 @@ import com.tools.magiceffects.voicechanger.ui.component.voice_effect.VoiceEffect
 import kotlinx.coroutines.launch
 import list.audio.FolderListAdapter
 import list.audio.FileListAdapter
-import openfile.BaseBindingActivity
+import openfile.Hilt_OpenFileActivity
 import openfile.FileListObserver
 import openfile.ListObserver
 import java.util.Arrays
 
 class OpenFileActivity :
-    BaseBindingActivity<FileListBaseBinding>() {
+    Hilt_OpenFileActivity<FileListBaseBinding>() {
 
     val viewModel by viewModels<OpenFileViewModel>()
     @JvmField

@@ -3,17 +3,19 @@ package openfile;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.ui.BaseBindingActivity;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseBindingActivity<VB extends ViewDataBinding> extends app.ui.BaseBindingActivity<VB> implements GeneratedComponentManager {
+public abstract class Hilt_OpenFileActivity<VB extends ViewDataBinding> extends BaseBindingActivity<VB> implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
     public final Object lock = new Object();
 
-    public BaseBindingActivity() {
+    public Hilt_OpenFileActivity() {
         super();
 
         // Registered in the constructor so injection runs when the context first becomes
