@@ -1,4 +1,4 @@
-// Stand-in for the ad wrapper library's AdMob manager (com.ads.control, not served; the decompiled tree names it
+// Stand-in for the ad wrapper library's AdMob manager (com.ads.control, not served; the app's code names it
 // ads.admob.AdmobManager and admobads.AdmobManager). It goes through the AdMob stand-in, so nothing fills.
 package ads.admob;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad wrapper library's AppLovin MAX manager (com.ads.control, not served; the decompiled tree names it
+// Stand-in for the ad wrapper library's AppLovin MAX manager (com.ads.control, not served; the app's code names it
 // ads.max.MaxAdManager, maxads.AppLovinManager and app.ads.SplashInterstitialManager). It goes through the MAX
 // stand-in, so nothing fills.
 package ads.max;
