@@ -18,7 +18,7 @@ fun View.setOnClick(action: (View) -> Unit) {
 }
 
 /**
- * Handed to touch.ScreenTracker.setTouchListener; onTouch runs once per tap.
+ * Handed to touch.TouchUpListener.setTouchListener; onTouch runs once per tap.
  */
 abstract class TouchCallback {
     abstract fun onTouch(v: View, motionEvent: MotionEvent)

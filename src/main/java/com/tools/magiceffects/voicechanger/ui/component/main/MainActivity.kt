@@ -14,7 +14,7 @@ import app.binding.ActivityMainBinding
 import app.di.SharedPrefs
 import ads.AdEventListener
 import ads.AdManager
-import touch.ScreenTracker
+import touch.TouchUpListener
 import rate.RateDialog
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.my_file.MyFileActivity
@@ -149,7 +149,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
         mBinding.ivSetting.setOnClick {
             showActivity(SettingActivity::class.java, null, activityResultLauncher)
         }
-        ScreenTracker.setTouchListener(
+        TouchUpListener.setTouchListener(
             mBinding.lnRecordChange,
             object : TouchCallback() {
                 override fun onTouch(v: View, motionEvent: MotionEvent) {
@@ -188,7 +188,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                 }
             }
         )
-        ScreenTracker.setTouchListener(
+        TouchUpListener.setTouchListener(
             mBinding.lnTextToAudio,
             object : TouchCallback() {
                 override fun onTouch(v: View, motionEvent: MotionEvent) {
@@ -225,7 +225,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                 }
             }
         )
-        ScreenTracker.setTouchListener(
+        TouchUpListener.setTouchListener(
             mBinding.lnOpenFile,
             object : TouchCallback() {
                 override fun onTouch(v: View, motionEvent: MotionEvent) {
@@ -262,7 +262,7 @@ class MainActivity() : BaseBindingActivity<ActivityMainBinding>(), NativeAdListe
                 }
             }
         )
-        ScreenTracker.setTouchListener(
+        TouchUpListener.setTouchListener(
             mBinding.lnMyFile,
             object : TouchCallback() {
                 override fun onTouch(v: View, event: MotionEvent) {

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import extensions.TouchCallback
 
-object ScreenTracker {
+object TouchUpListener {
     /**
      * The callback runs when the finger lifts, so a tap calls it once.
      */
