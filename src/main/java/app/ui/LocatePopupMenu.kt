@@ -16,7 +16,7 @@ class LocatePopupMenu(context: TextToAudioActivity, listener: LanguageSelectList
     private val listener: ItemClickListener
 
     interface ItemClickListener {
-        fun onItemClick(position: Int, view: View)
+        fun onItemClick(id: Int, view: View)
     }
 
     init {

@@ -28,11 +28,11 @@ public final class LanguageSelectListener implements LocatePopupMenu.ItemClickLi
      */
     @SuppressLint({"SetTextI18n"})
     @Override
-    public final void onItemClick(final int i, View view) {
+    public final void onItemClick(final int id, View view) {
         Intrinsics.checkNotNullParameter(view, "v");
         // Ids other than these five leave both language and label unchanged. Codes are ISO 639-1,
         // e.g. "ko" for Korean.
-        switch (i) {
+        switch (id) {
             case R.id.tv_english:
                 activity.language = "en";
                 ((SearchBaseBinding) activity.getMBinding()).locateText.setText("English");
