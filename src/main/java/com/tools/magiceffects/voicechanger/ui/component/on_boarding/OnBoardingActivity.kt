@@ -237,7 +237,7 @@ class OnBoardingActivity : BaseBindingActivity<IntroBaseBinding>(), NativeAdList
      * otherwise to Home.
      */
     private fun nextScreen(): Class<*> {
-        val permissionList = if (Build.VERSION.SDK_INT >= 33) {
+        val permissionList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
         } else {
             arrayOf(

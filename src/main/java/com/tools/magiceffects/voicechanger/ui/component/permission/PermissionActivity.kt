@@ -48,7 +48,7 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
         // On API 33 and above, READ_MEDIA_AUDIO takes the place of the storage permissions, so the
         // required set depends on the SDK level. The click handlers build the same list, and all
         // three copies must stay identical.
-        val permissionList = if (android.os.Build.VERSION.SDK_INT >= 33) {
+        val permissionList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO")
         } else {
             arrayOf(
@@ -75,7 +75,7 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
         // trCheck and btnContinue behave identically: open MainActivity if everything is granted,
         // otherwise request the permissions with a rationale.
         mBinding.trCheck.setOnClick {
-            val permissionList = if (android.os.Build.VERSION.SDK_INT >= 33) {
+            val permissionList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO")
             } else {
                 arrayOf(
@@ -101,7 +101,7 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
             }
         }
         mBinding.btnContinue.setOnClick {
-            val permissionList = if (android.os.Build.VERSION.SDK_INT >= 33) {
+            val permissionList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf("android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO")
             } else {
                 arrayOf(
