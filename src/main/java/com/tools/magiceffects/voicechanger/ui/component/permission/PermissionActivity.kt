@@ -2,7 +2,6 @@ package com.tools.magiceffects.voicechanger.ui.component.permission
 
 import android.content.Intent
 import android.os.Build
-import ads.Flags
 import ads.NativeAdListener
 import ads.NativeAdManager
 import app.binding.PermissionBaseBinding
@@ -22,9 +21,6 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
     override fun initViews() {
         super.initViews()
         NativeAdManager.nativeAdListener = this
-        if (isNetworkAvailable) {
-            val enabled = Flags.isLoaded
-        }
         // The large shimmer placeholder is hidden here and in both ad callbacks, whatever the load
         // outcome.
         mBinding.includedBinding.shimmerNativeLarge.hide()
@@ -134,9 +130,6 @@ class PermissionActivity : BaseBindingActivity<PermissionBaseBinding>(), NativeA
     }
 
     override fun onLoadNativeSuccess() {
-        if (isNetworkAvailable) {
-            val enabled = Flags.isLoaded
-        }
         mBinding.includedBinding.shimmerNativeLarge.hide()
     }
 }
