@@ -131,7 +131,7 @@ class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
                     params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
                     tts?.language = Locale(language)
                     // Queue mode 0 is QUEUE_FLUSH, so new text replaces anything still queued.
-                    tts?.speak(text, defaultIndex, params, myHashStream)
+                    tts?.speak(text, TextToSpeech.QUEUE_FLUSH, params, myHashStream)
                     tts?.setOnUtteranceProgressListener(TtsUtteranceListener(this))
                 } else {
                     stopRequested = false
