@@ -126,12 +126,12 @@ class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
                     }
                     // The current time in milliseconds becomes the utterance id, so each tap gets
                     // its own id.
-                    val myHashStream = Calendar.getInstance().timeInMillis.toString()
+                    val utteranceId = Calendar.getInstance().timeInMillis.toString()
                     val params = Bundle()
                     params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
                     tts?.language = Locale(language)
                     // Queue mode 0 is QUEUE_FLUSH, so new text replaces anything still queued.
-                    tts?.speak(text, TextToSpeech.QUEUE_FLUSH, params, myHashStream)
+                    tts?.speak(text, TextToSpeech.QUEUE_FLUSH, params, utteranceId)
                     tts?.setOnUtteranceProgressListener(TtsUtteranceListener(this))
                 } else {
                     stopRequested = false
