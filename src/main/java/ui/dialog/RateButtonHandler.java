@@ -32,7 +32,7 @@ public final class RateButtonHandler extends Lambda implements Function1 {
         }
         if (unrated) {
             Context context = ratingDialog.activity;
-            Toast.makeText(context, context.getResources().getString(R.string.please_feedback), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.please_feedback), Toast.LENGTH_SHORT).show();
         } else {
             if (!(((BaseRateDialogBinding) ratingDialog.getBinding()).ratingBar.getRating() <= 4.0d)) {
                 ratingDialog.onRate.invoke();

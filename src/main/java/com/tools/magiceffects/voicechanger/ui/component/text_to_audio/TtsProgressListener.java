@@ -37,7 +37,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
             ), activity.resultLauncher);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, activity.getString(R.string.error_create_file_tts), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.error_create_file_tts), Toast.LENGTH_SHORT).show();
         }
         // Loading is hidden on every outcome, success or failure.
         activity.hideLoading();
@@ -47,7 +47,7 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     @Override
     public final void onError(String utteranceId) {
         activity.runOnUiThread(() -> {
-        Toast.makeText(activity, activity.getString(R.string.error_create_file_tts), 0).show();
+        Toast.makeText(activity, activity.getString(R.string.error_create_file_tts), Toast.LENGTH_SHORT).show();
         activity.hideLoading();
         });
     }
