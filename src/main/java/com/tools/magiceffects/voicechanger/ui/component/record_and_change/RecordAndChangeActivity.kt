@@ -16,7 +16,7 @@ import ads.NativeAdListener
 import ads.NativeAdManager
 import app.binding.LoadingBaseBinding
 import app.ui.BaseBindingActivity
-import callbacks.ResultCallbacks
+import callbacks.RecordResultCallback
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.VoiceEffectActivity
 import ui.dialog.CancelAlertDialog
@@ -52,7 +52,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ResultCallbacks(this, 13)
+            RecordResultCallback(this, 13)
         )
 
     /**
