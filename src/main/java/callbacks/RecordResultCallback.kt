@@ -8,7 +8,7 @@ import com.tools.magiceffects.voicechanger.ui.component.record_and_change.Record
 /**
  * Coming back to the record screen with RESULT_OK reloads its ad.
  */
-class RecordResultCallback(private val activity: RecordAndChangeActivity, id: Int) :
+class RecordResultCallback(private val activity: RecordAndChangeActivity) :
     ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {

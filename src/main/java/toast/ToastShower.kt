@@ -9,8 +9,7 @@ import android.widget.Toast
 class ToastShower(
     private val context: Context,
     private val message: String,
-    private val duration: Int,
-    classId: Int
+    private val duration: Int
 ) : Runnable {
     override fun run() {
         Toast.makeText(context, message, duration).show()

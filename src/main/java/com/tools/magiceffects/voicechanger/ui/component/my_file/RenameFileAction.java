@@ -67,7 +67,7 @@ public final class RenameFileAction extends Lambda implements Function1 {
                             Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        new Handler(Looper.getMainLooper()).post(new ToastShower(context, string, Toast.LENGTH_SHORT, 3));
+                        new Handler(Looper.getMainLooper()).post(new ToastShower(context, string, Toast.LENGTH_SHORT));
                     }
                 } catch (Exception e2) {
                 }

@@ -52,7 +52,7 @@ class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), Nativ
     val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            RecordResultCallback(this, 13)
+            RecordResultCallback(this)
         )
 
     /**
