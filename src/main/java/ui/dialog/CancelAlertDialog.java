@@ -41,7 +41,7 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(cancelView, (Function1) new DismissClick());
+        ViewExtensions.setOnClick(cancelView, new DismissClick());
         TextView okView = ((DialogConfirmBaseBinding) getBinding()).tvOk;
         Intrinsics.checkNotNullExpressionValue(okView, "");
 
@@ -59,7 +59,7 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(okView, (Function1) new ConfirmClick());
+        ViewExtensions.setOnClick(okView, new ConfirmClick());
     }
 
     @Override public final int getLayoutId() {

@@ -40,7 +40,7 @@ public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialog
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(cancelView, (Function1) new DismissClick());
+        ViewExtensions.setOnClick(cancelView, new DismissClick());
         TextView deleteView = ((DeleteDialogBaseBinding) getBinding()).tvDelete;
         Intrinsics.checkNotNullExpressionValue(deleteView, "mBinding.tvDelete");
         final class ConfirmClick extends Lambda implements Function1 {
@@ -57,7 +57,7 @@ public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialog
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(deleteView, (Function1) new ConfirmClick());
+        ViewExtensions.setOnClick(deleteView, new ConfirmClick());
     }
 
     @Override public final int getLayoutId() {

@@ -41,7 +41,7 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(cancelView, (Function1) new DismissClick());
+        ViewExtensions.setOnClick(cancelView, new DismissClick());
         TextView exitView = ((ExitDialogBaseBinding) getBinding()).tvExit;
         Intrinsics.checkNotNullExpressionValue(exitView, "mBinding.tvExit");
         final class ExitClick extends Lambda implements Function1 {
@@ -56,7 +56,7 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensions.setOnClick(exitView, (Function1) new ExitClick());
+        ViewExtensions.setOnClick(exitView, new ExitClick());
     }
 
     @Override public final int getLayoutId() {

@@ -33,10 +33,10 @@ public final class RatingDialog extends BaseBindingDialog<BaseRateDialogBinding>
         getBinding().ratingBar.setOnRatingBarChangeListener(new RatingBarListener(this));
         AppCompatButton rateButton = ((BaseRateDialogBinding) getBinding()).rate;
         Intrinsics.checkNotNullExpressionValue(rateButton, "mBinding.btnRate");
-        ViewExtensions.setOnClick(rateButton, (Function1) new RateButtonHandler(this));
+        ViewExtensions.setOnClick(rateButton, new RateButtonHandler(this));
         AppCompatButton laterButton = ((BaseRateDialogBinding) getBinding()).later;
         Intrinsics.checkNotNullExpressionValue(laterButton, "mBinding.btnLater");
-        ViewExtensions.setOnClick(laterButton, (Function1) new LaterButtonHandler(this));
+        ViewExtensions.setOnClick(laterButton, new LaterButtonHandler(this));
     }
 
     @Override public final int getLayoutId() {
