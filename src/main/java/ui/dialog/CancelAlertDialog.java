@@ -28,7 +28,6 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
 
     @Override public final void initListeners() {
         TextView cancelView = ((DialogConfirmBaseBinding) getBinding()).tvCancel;
-        Intrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -43,7 +42,6 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
         }
         ViewExtensions.setOnClick(cancelView, new DismissClick());
         TextView okView = ((DialogConfirmBaseBinding) getBinding()).tvOk;
-        Intrinsics.checkNotNullExpressionValue(okView, "");
 
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {

@@ -27,7 +27,6 @@ public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialog
 
     @Override public final void initListeners() {
         TextView cancelView = ((DeleteDialogBaseBinding) getBinding()).tvCancel;
-        Intrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -42,7 +41,6 @@ public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialog
         }
         ViewExtensions.setOnClick(cancelView, new DismissClick());
         TextView deleteView = ((DeleteDialogBaseBinding) getBinding()).tvDelete;
-        Intrinsics.checkNotNullExpressionValue(deleteView, "mBinding.tvDelete");
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {
                 super(1);

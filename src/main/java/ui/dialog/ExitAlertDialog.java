@@ -28,7 +28,6 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
 
     @Override public final void initListeners() {
         TextView cancelView = ((ExitDialogBaseBinding) getBinding()).tvCancel;
-        Intrinsics.checkNotNullExpressionValue(cancelView, "mBinding.tvCancel");
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -43,7 +42,6 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
         }
         ViewExtensions.setOnClick(cancelView, new DismissClick());
         TextView exitView = ((ExitDialogBaseBinding) getBinding()).tvExit;
-        Intrinsics.checkNotNullExpressionValue(exitView, "mBinding.tvExit");
         final class ExitClick extends Lambda implements Function1 {
             ExitClick() {
                 super(1);

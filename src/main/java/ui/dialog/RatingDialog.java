@@ -32,10 +32,8 @@ public final class RatingDialog extends BaseBindingDialog<BaseRateDialogBinding>
     @Override public final void initViews() {
         getBinding().ratingBar.setOnRatingBarChangeListener(new RatingBarListener(this));
         AppCompatButton rateButton = ((BaseRateDialogBinding) getBinding()).rate;
-        Intrinsics.checkNotNullExpressionValue(rateButton, "mBinding.btnRate");
         ViewExtensions.setOnClick(rateButton, new RateButtonHandler(this));
         AppCompatButton laterButton = ((BaseRateDialogBinding) getBinding()).later;
-        Intrinsics.checkNotNullExpressionValue(laterButton, "mBinding.btnLater");
         ViewExtensions.setOnClick(laterButton, new LaterButtonHandler(this));
     }
 
