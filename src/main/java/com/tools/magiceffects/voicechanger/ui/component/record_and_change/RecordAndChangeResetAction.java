@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import app.binding.LoadingBaseBinding;
-
 import com.tools.magiceffects.voicechanger.R;
 
 import kotlin.Unit;
@@ -34,14 +32,14 @@ public final class RecordAndChangeResetAction extends Lambda implements Function
         if (this.activity.recordedSeconds >= 3) {
             // Recording stops before its file is deleted and the display is cleared.
             this.activity.stopRecording();
-            ((LoadingBaseBinding) this.activity.getMBinding()).animLoading.cancelAnimation();
-            ((LoadingBaseBinding) this.activity.getMBinding()).animLoading.setProgress(0f);
+            this.activity.getMBinding().animLoading.cancelAnimation();
+            this.activity.getMBinding().animLoading.setProgress(0f);
             String str = this.activity.outputFilePath;
             if (str != null) {
                 new File(str).delete();
             }
-            ((LoadingBaseBinding) this.activity.getMBinding()).ivPlayOrStop.setImageResource(R.drawable.ic_play_70);
-            ((LoadingBaseBinding) this.activity.getMBinding()).tvTitle.setText("00:00:00");
+            this.activity.getMBinding().ivPlayOrStop.setImageResource(R.drawable.ic_play_70);
+            this.activity.getMBinding().tvTitle.setText("00:00:00");
             // The state fields are reset last, after the UI shows the empty timer.
             this.activity.isStopped = true;
             this.activity.recordedSeconds = 0;
