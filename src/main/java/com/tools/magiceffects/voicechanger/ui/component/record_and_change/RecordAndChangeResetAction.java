@@ -1,7 +1,6 @@
 package com.tools.magiceffects.voicechanger.ui.component.record_and_change;
 
 import util.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
@@ -44,10 +43,7 @@ public final class RecordAndChangeResetAction extends Lambda implements Function
             this.activity.isStopped = true;
             this.activity.recordedSeconds = 0;
         } else {
-            RecordAndChangeActivity activity = this.activity;
-            String string = activity.getString(R.string.time_record);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.time_record)");
-            AppUtils.showToast(activity, string);
+            AppUtils.showToast(this.activity, this.activity.getString(R.string.time_record));
         }
         return Unit.INSTANCE;
     }
