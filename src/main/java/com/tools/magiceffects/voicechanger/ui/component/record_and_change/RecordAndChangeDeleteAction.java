@@ -22,10 +22,10 @@ public final class RecordAndChangeDeleteAction extends Lambda implements Functio
     
     @Override
     public final Object invoke() {
-        String str = this.activity.outputFilePath;
+        String path = this.activity.outputFilePath;
         // A null path skips deletion, but navigation still happens. The delete result is ignored.
-        if (str != null) {
-            new File(str).delete();
+        if (path != null) {
+            new File(path).delete();
         }
         this.activity.onBackPressed();
         return Unit.INSTANCE;

@@ -33,9 +33,9 @@ public final class RecordAndChangeResetAction extends Lambda implements Function
             this.activity.stopRecording();
             this.activity.getMBinding().animLoading.cancelAnimation();
             this.activity.getMBinding().animLoading.setProgress(0f);
-            String str = this.activity.outputFilePath;
-            if (str != null) {
-                new File(str).delete();
+            String path = this.activity.outputFilePath;
+            if (path != null) {
+                new File(path).delete();
             }
             this.activity.getMBinding().ivPlayOrStop.setImageResource(R.drawable.ic_play_70);
             this.activity.getMBinding().tvTitle.setText("00:00:00");
