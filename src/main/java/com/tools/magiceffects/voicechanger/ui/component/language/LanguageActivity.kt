@@ -99,7 +99,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>(), NativeA
         selectedLanguage = language
         // Before remote config loads, the Done button counts as active; a failing lookup counts as
         // inactive.
-        val isScreenActive = if (!Flags.isLoaded) {
+        val isDoneActive = if (!Flags.isLoaded) {
             true
         } else {
             try {
@@ -109,7 +109,7 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>(), NativeA
                 false
             }
         }
-        if (isScreenActive) {
+        if (isDoneActive) {
             mBinding.btnDone.setBackgroundResource(R.drawable.border_active)
         } else {
             mBinding.btnDone.setBackgroundResource(R.drawable.border_done)
