@@ -256,21 +256,19 @@ class SplashActivity : BaseBindingActivity<BaseSplashBinding>(), Flags.RemoteCon
             }
         }
 
-        val countOpen1 = activity.getCountOpen()
         if (NativeAdManager.nativeLanguageSelected == null) {
             // Loaded with no flag check, using a different unit on reopen.
             AdManager.getInstance().loadNativeAd(
                 activity,
-                if (countOpen1) "YOUR_NATIVE_LANGUAGE_ALT_REOPEN_AD_UNIT_ID"
+                if (countOpen) "YOUR_NATIVE_LANGUAGE_ALT_REOPEN_AD_UNIT_ID"
                 else "YOUR_NATIVE_LANGUAGE_ALT_AD_UNIT_ID",
                 R.layout.layout_native_language,
                 NativeLanguageAltCallback()
             )
         }
 
-        val countOpen2 = activity.getCountOpen()
         if (NativeAdManager.nativeOnboarding == null) {
-            if (Flags.showNativeOnboarding() && !countOpen2) {
+            if (Flags.showNativeOnboarding() && !countOpen) {
                 AdManager.getInstance().loadNativeAd(
                     activity,
                     "YOUR_NATIVE_ONBOARDING_AD_UNIT_ID",
@@ -284,7 +282,7 @@ class SplashActivity : BaseBindingActivity<BaseSplashBinding>(), Flags.RemoteCon
                 e.printStackTrace()
                 false
             }
-            if (nativeOnboarding2Enabled && countOpen2) {
+            if (nativeOnboarding2Enabled && countOpen) {
                 AdManager.getInstance().loadNativeAd(
                     activity,
                     "YOUR_NATIVE_ONBOARDING_2_AD_UNIT_ID",
