@@ -27,7 +27,7 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
     }
 
     @Override public final void initListeners() {
-        TextView cancelView = ((DialogConfirmBaseBinding) getBinding()).tvCancel;
+        TextView cancelView = getBinding().tvCancel;
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -41,7 +41,7 @@ public final class CancelAlertDialog extends BaseBindingDialog<DialogConfirmBase
             }
         }
         ViewExtensions.setOnClick(cancelView, new DismissClick());
-        TextView okView = ((DialogConfirmBaseBinding) getBinding()).tvOk;
+        TextView okView = getBinding().tvOk;
 
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {

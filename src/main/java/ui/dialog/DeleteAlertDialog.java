@@ -26,7 +26,7 @@ public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialog
     }
 
     @Override public final void initListeners() {
-        TextView cancelView = ((DeleteDialogBaseBinding) getBinding()).tvCancel;
+        TextView cancelView = getBinding().tvCancel;
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -40,7 +40,7 @@ public final class DeleteAlertDialog extends BaseBindingAlertDialog<DeleteDialog
             }
         }
         ViewExtensions.setOnClick(cancelView, new DismissClick());
-        TextView deleteView = ((DeleteDialogBaseBinding) getBinding()).tvDelete;
+        TextView deleteView = getBinding().tvDelete;
         final class ConfirmClick extends Lambda implements Function1 {
             ConfirmClick() {
                 super(1);

@@ -27,7 +27,7 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
     }
 
     @Override public final void initListeners() {
-        TextView cancelView = ((ExitDialogBaseBinding) getBinding()).tvCancel;
+        TextView cancelView = getBinding().tvCancel;
         final class DismissClick extends Lambda implements Function1 {
             DismissClick() {
                 super(1);
@@ -41,7 +41,7 @@ public final class ExitAlertDialog extends BaseBindingAlertDialog<ExitDialogBase
             }
         }
         ViewExtensions.setOnClick(cancelView, new DismissClick());
-        TextView exitView = ((ExitDialogBaseBinding) getBinding()).tvExit;
+        TextView exitView = getBinding().tvExit;
         final class ExitClick extends Lambda implements Function1 {
             ExitClick() {
                 super(1);

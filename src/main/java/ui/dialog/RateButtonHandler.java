@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.tools.magiceffects.voicechanger.R;
 
-import app.binding.BaseRateDialogBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +24,7 @@ public final class RateButtonHandler extends Lambda implements Function1 {
 
         RatingDialog ratingDialog = this.dialog;
         boolean unrated;
-        if (((BaseRateDialogBinding) ratingDialog.getBinding()).ratingBar.getRating() == 0.0F) {
+        if (ratingDialog.getBinding().ratingBar.getRating() == 0.0F) {
             unrated = true;
         } else {
             unrated = false;
@@ -34,7 +33,7 @@ public final class RateButtonHandler extends Lambda implements Function1 {
             Context context = ratingDialog.activity;
             Toast.makeText(context, context.getResources().getString(R.string.please_feedback), Toast.LENGTH_SHORT).show();
         } else {
-            if (!(((BaseRateDialogBinding) ratingDialog.getBinding()).ratingBar.getRating() <= 4.0d)) {
+            if (!(ratingDialog.getBinding().ratingBar.getRating() <= 4.0d)) {
                 ratingDialog.onRate.invoke();
             }
             ratingDialog.dismiss();

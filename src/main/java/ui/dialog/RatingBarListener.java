@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.tools.magiceffects.voicechanger.R;
 
-import app.binding.BaseRateDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingBarListener implements RatingBar.OnRatingBarChangeListener {
@@ -20,12 +19,12 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
         RatingDialog ratingDialog = this.dialog;
         Intrinsics.checkNotNullParameter(ratingDialog, "");
         String string;
-        switch (String.valueOf(((BaseRateDialogBinding) ratingDialog.getBinding()).ratingBar.getRating())) {
+        switch (String.valueOf(ratingDialog.getBinding().ratingBar.getRating())) {
             case "1.0": {
                 TextView rateView = ratingDialog.getBinding().rate;
                 string = ratingDialog.getContext().getResources().getString(R.string.thanks);
                 rateView.setText(string);
-                ((BaseRateDialogBinding) ratingDialog.getBinding()).image.setImageResource(R.drawable.rating_1);
+                ratingDialog.getBinding().image.setImageResource(R.drawable.rating_1);
                 TextView contentView = ratingDialog.getBinding().content;
                 string = ratingDialog.getContext().getResources().getString(R.string.Oh_no);
                 contentView.setText(string);
@@ -38,7 +37,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
                 TextView rateView = ratingDialog.getBinding().rate;
                 string = ratingDialog.getContext().getResources().getString(R.string.thanks);
                 rateView.setText(string);
-                ((BaseRateDialogBinding) ratingDialog.getBinding()).image.setImageResource(R.drawable.rating_2);
+                ratingDialog.getBinding().image.setImageResource(R.drawable.rating_2);
                 TextView contentView = ratingDialog.getBinding().content;
                 string = ratingDialog.getContext().getResources().getString(R.string.Oh_no);
                 contentView.setText(string);
@@ -51,7 +50,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
                 TextView rateView = ratingDialog.getBinding().rate;
                 string = ratingDialog.getContext().getResources().getString(R.string.thanks);
                 rateView.setText(string);
-                ((BaseRateDialogBinding) ratingDialog.getBinding()).image.setImageResource(R.drawable.rating_3);
+                ratingDialog.getBinding().image.setImageResource(R.drawable.rating_3);
                 TextView contentView = ratingDialog.getBinding().content;
                 string = ratingDialog.getContext().getResources().getString(R.string.Oh_no);
                 contentView.setText(string);
@@ -64,7 +63,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
                 TextView rateView = ratingDialog.getBinding().rate;
                 string = ratingDialog.getContext().getResources().getString(R.string.thanks);
                 rateView.setText(string);
-                ((BaseRateDialogBinding) ratingDialog.getBinding()).image.setImageResource(R.drawable.rating_4);
+                ratingDialog.getBinding().image.setImageResource(R.drawable.rating_4);
                 TextView contentView = ratingDialog.getBinding().content;
                 string = ratingDialog.getContext().getResources().getString(R.string.We_like_you_too);
                 contentView.setText(string);
@@ -77,7 +76,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
                 TextView rateView = ratingDialog.getBinding().rate;
                 string = ratingDialog.getContext().getResources().getString(R.string.thanks);
                 rateView.setText(string);
-                ((BaseRateDialogBinding) ratingDialog.getBinding()).image.setImageResource(R.drawable.rating_5);
+                ratingDialog.getBinding().image.setImageResource(R.drawable.rating_5);
                 TextView contentView = ratingDialog.getBinding().content;
                 string = ratingDialog.getContext().getResources().getString(R.string.We_like_you_too);
                 contentView.setText(string);
@@ -90,7 +89,7 @@ public final class RatingBarListener implements RatingBar.OnRatingBarChangeListe
                 TextView rateView = ratingDialog.getBinding().rate;
                 string = ratingDialog.getContext().getResources().getString(R.string.rate);
                 rateView.setText(string);
-                ((BaseRateDialogBinding) ratingDialog.getBinding()).image.setImageResource(R.drawable.rating_0);
+                ratingDialog.getBinding().image.setImageResource(R.drawable.rating_0);
                 TextView contentView = ratingDialog.getBinding().content;
                 string = ratingDialog.getContext().getResources().getString(R.string.We_are_working);
                 contentView.setText(string);

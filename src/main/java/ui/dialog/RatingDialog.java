@@ -31,9 +31,9 @@ public final class RatingDialog extends BaseBindingDialog<BaseRateDialogBinding>
 
     @Override public final void initViews() {
         getBinding().ratingBar.setOnRatingBarChangeListener(new RatingBarListener(this));
-        AppCompatButton rateButton = ((BaseRateDialogBinding) getBinding()).rate;
+        AppCompatButton rateButton = getBinding().rate;
         ViewExtensions.setOnClick(rateButton, new RateButtonHandler(this));
-        AppCompatButton laterButton = ((BaseRateDialogBinding) getBinding()).later;
+        AppCompatButton laterButton = getBinding().later;
         ViewExtensions.setOnClick(laterButton, new LaterButtonHandler(this));
     }
 
