@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.binding.SearchBaseBinding;
-
 import app.ui.LocatePopupMenu;
 
 import com.tools.magiceffects.voicechanger.R;
@@ -35,23 +33,23 @@ public final class LanguageSelectListener implements LocatePopupMenu.ItemClickLi
         switch (id) {
             case R.id.tv_english:
                 activity.language = "en";
-                ((SearchBaseBinding) activity.getMBinding()).locateText.setText("English");
+                activity.getMBinding().locateText.setText("English");
                 return;
             case R.id.tv_french:
                 activity.language = "fr";
-                ((SearchBaseBinding) activity.getMBinding()).locateText.setText("French");
+                activity.getMBinding().locateText.setText("French");
                 return;
             case R.id.tv_hindi:
                 activity.language = "hi";
-                ((SearchBaseBinding) activity.getMBinding()).locateText.setText("Hindi");
+                activity.getMBinding().locateText.setText("Hindi");
                 return;
             case R.id.tv_korean:
                 activity.language = "ko";
-                ((SearchBaseBinding) activity.getMBinding()).locateText.setText("Korean");
+                activity.getMBinding().locateText.setText("Korean");
                 return;
             case R.id.tv_spanish:
                 activity.language = "es";
-                ((SearchBaseBinding) activity.getMBinding()).locateText.setText("Spanish");
+                activity.getMBinding().locateText.setText("Spanish");
                 return;
         }
     }
