@@ -175,10 +175,10 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>(), NativeA
         for (i in result.indices) {
             if (language == result[i].code) {
                 result[i].isSelected = false
-                val language: LanguageModel = result[i]
+                val savedLanguage: LanguageModel = result[i]
                 result.remove(result[i])
-                result.add(language)
-                selectedLanguage = language
+                result.add(savedLanguage)
+                selectedLanguage = savedLanguage
                 break
             }
         }
