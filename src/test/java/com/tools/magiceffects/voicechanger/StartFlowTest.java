@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import ui.dialog.RatingDialog;
 
-/** Issue 3, the start flow: each screen started as the app starts it, then the branches its rules rest on. */
+/** The start flow: each screen started as the app starts it, then the branches its rules rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private static final String[] PERMS = {Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO};
