@@ -16,7 +16,7 @@ import com.tools.magiceffects.voicechanger.R;
  * Binding for the record screen. It owns the included shimmer layout's binding and forwards
  * invalidation, pending checks and the lifecycle owner to it.
  */
-public final class RecordScreenBinding extends LoadingBaseBinding {
+public final class RecordScreenBinding extends RecordScreenBaseBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             new androidx.databinding.ViewDataBinding.IncludedLayouts(11);

@@ -7,11 +7,11 @@ import android.view.WindowManager;
 
 import com.tools.magiceffects.voicechanger.R;
 
-import app.binding.BaseTitleBinding;
+import app.binding.LoadingDialogBaseBinding;
 import app.ui.BaseBindingDialog;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingDialog extends BaseBindingDialog<BaseTitleBinding> {
+public final class LoadingDialog extends BaseBindingDialog<LoadingDialogBaseBinding> {
     public final Activity activity;
 
 

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.tools.magiceffects.voicechanger.R;
 
-import app.binding.ConfirmBaseBinding;
+import app.binding.SavingDialogBaseBinding;
 import app.ui.BaseBindingDialog;
 
 /**
  * Shown while an effect is being saved; only hideSaving closes it.
  */
-public final class SavingDialog extends BaseBindingDialog<ConfirmBaseBinding> {
+public final class SavingDialog extends BaseBindingDialog<SavingDialogBaseBinding> {
 
     public SavingDialog(Activity activity) {
         super(activity, R.style.ThemeDialog1);

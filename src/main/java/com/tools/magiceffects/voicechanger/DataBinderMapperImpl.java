@@ -23,20 +23,20 @@ import app.binding.IntroBinding;
 import app.binding.FileListBinding;
 import app.binding.PermissionBinding;
 import app.binding.RecordScreenBinding;
-import app.binding.ToolbarHomeBinding;
+import app.binding.SaveBinding;
 import app.binding.SettingsBinding;
 import app.binding.SplashBinding;
-import app.binding.SearchBinding;
+import app.binding.TextToAudioBinding;
 import app.binding.PlayerBinding;
 import app.binding.BtsMenuFileBinding;
 import app.binding.DialogConfirmBinding;
 import app.binding.DeleteDialogBinding;
 import app.binding.ExitDialogBinding;
-import app.binding.TitleBinding;
+import app.binding.LoadingDialogBinding;
 import app.binding.RateDialogBinding;
 import app.binding.InputDialogBinding;
 import app.binding.RingtoneDialogBinding;
-import app.binding.ConfirmDialogBinding;
+import app.binding.SavingDialogBinding;
 import app.binding.FragmentBackgroundBinding;
 import app.binding.FragmentEffectBinding;
 import app.binding.ItemAdjustmentBackgroundBinding;
@@ -189,10 +189,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_save_0".equals(tag)) {
-            // Index 9 is activity_save but builds ToolbarHomeBinding. Several pairs here do not
+            // Index 9 is activity_save and builds SaveBinding. Several pairs here do not
             // follow the layout names, so the class for a layout cannot be inferred from its name
             // and must be read from its case.
-            return new ToolbarHomeBinding(component, view);
+            return new SaveBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatHelper.format("The tag for activity_save is invalid. Received: ", tag)
           );
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  12: {
           if ("layout/activity_text_to_audio_0".equals(tag)) {
-            return new SearchBinding(component, view);
+            return new TextToAudioBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatHelper.format("The tag for activity_text_to_audio is invalid. Received: ", tag)
           );
@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/dialog_loading_0".equals(tag)) {
-            return new TitleBinding(component, view);
+            return new LoadingDialogBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatHelper.format("The tag for dialog_loading is invalid. Received: ", tag)
           );
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/dialog_wait_alert_0".equals(tag)) {
-            return new ConfirmDialogBinding(component, view);
+            return new SavingDialogBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatHelper.format("The tag for dialog_wait_alert is invalid. Received: ", tag)
           );

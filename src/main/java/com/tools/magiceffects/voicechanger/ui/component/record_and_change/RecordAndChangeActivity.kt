@@ -14,7 +14,7 @@ import ads.Flags
 import ads.AdManager
 import ads.NativeAdListener
 import ads.NativeAdManager
-import app.binding.LoadingBaseBinding
+import app.binding.RecordScreenBaseBinding
 import app.ui.BaseBindingActivity
 import callbacks.RecordResultCallback
 import com.tools.magiceffects.voicechanger.R
@@ -33,7 +33,7 @@ import java.io.File
 /**
  * Records microphone audio to a file, then opens VoiceEffectActivity with that path.
  */
-class RecordAndChangeActivity : BaseBindingActivity<LoadingBaseBinding>(), NativeAdListener {
+class RecordAndChangeActivity : BaseBindingActivity<RecordScreenBaseBinding>(), NativeAdListener {
 
     companion object {
         const val CODE = 0

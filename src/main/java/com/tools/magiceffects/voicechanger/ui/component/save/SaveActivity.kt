@@ -8,14 +8,14 @@ import app.ui.BaseBindingActivity
 import com.tools.magiceffects.voicechanger.R
 import com.tools.magiceffects.voicechanger.ui.component.main.MainActivity
 import common.NetworkUtils
-import app.binding.BaseToolbarHomeBinding
+import app.binding.SaveBaseBinding
 import extensions.setOnClick
 import extensions.hide
 
 /**
  * Screen shown after saving; it offers back, home, and a banner ad.
  */
-class SaveActivity : BaseBindingActivity<BaseToolbarHomeBinding>() {
+class SaveActivity : BaseBindingActivity<SaveBaseBinding>() {
     override fun getLayoutActivity() = R.layout.activity_save
 
     override fun initViews() {

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.BaseBindingActivity
 import app.ui.LocatePopupMenu
-import app.binding.SearchBaseBinding
+import app.binding.TextToAudioBaseBinding
 import com.tools.magiceffects.voicechanger.R
 import ui.dialog.ExitAlertDialog
 import extensions.setOnClick
@@ -25,7 +25,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.Locale
 
-class TextToAudioActivity : BaseBindingActivity<SearchBaseBinding>() {
+class TextToAudioActivity : BaseBindingActivity<TextToAudioBaseBinding>() {
     companion object {
         const val defaultIndex = 0
     }

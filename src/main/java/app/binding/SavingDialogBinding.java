@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tools.magiceffects.voicechanger.R;
 
-public final class ConfirmDialogBinding extends ConfirmBaseBinding {
+public final class SavingDialogBinding extends SavingDialogBaseBinding {
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -21,12 +21,12 @@ public final class ConfirmDialogBinding extends ConfirmBaseBinding {
     viewIdIndex.put(R.id.tv_ok, 2);
   }
 
-  public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
+  public SavingDialogBinding(DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root plus the two text views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndex));
   }
 
-  private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private SavingDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[1]
         , (TextView) bindings[2]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the search screen's views. Each field is final and is set once by the subclass constructor
  * from its mapped view array.
  */
-public abstract class SearchBaseBinding extends ViewDataBinding {
+public abstract class TextToAudioBaseBinding extends ViewDataBinding {
   public final FrameLayout frBanner;
 
   public final ImageView imvPlayText;
@@ -25,7 +25,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
   public final TextView nextText;
 
-  public SearchBaseBinding(Object _bindingComponent, View _root,
+  public TextToAudioBaseBinding(Object _bindingComponent, View _root,
       FrameLayout frBanner, ImageView imvPlayText, EditText inputField, ImageView backIcon,
       TextView locateText, TextView nextText) {
     // A local field count of 0 means this binding observes no data objects.

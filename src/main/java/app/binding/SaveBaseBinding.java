@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the toolbar container and the back and home images. The 0 passed up means no observable
  * fields are tracked.
  */
-public abstract class BaseToolbarHomeBinding extends ViewDataBinding {
+public abstract class SaveBaseBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final ImageView back;
     public final ImageView home;
 
-    public BaseToolbarHomeBinding(Object _bindingComponent, View _root, FrameLayout container, ImageView back, ImageView home) {
+    public SaveBaseBinding(Object _bindingComponent, View _root, FrameLayout container, ImageView back, ImageView home) {
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.back = back;

@@ -11,7 +11,7 @@ import com.tools.magiceffects.voicechanger.R;
 /**
  * Toolbar binding with no variables. executeBindings only clears the dirty flag.
  */
-public final class ToolbarHomeBinding extends BaseToolbarHomeBinding {
+public final class SaveBinding extends SaveBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,12 +24,12 @@ public final class ToolbarHomeBinding extends BaseToolbarHomeBinding {
         sViewsWithIds.put(R.id.iv_home, 4);
     }
 
-    public ToolbarHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SaveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 5 slots. Slot 1, the container, has no id entry and is found through its binding
         // tag. Slots 2 to 4 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ToolbarHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SaveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4]);
         // Clears the tag that mapBindings used to find the container.
         this.container.setTag(null);

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * AdsShimmerNativeLargeBinding. The 1 passed up reserves one tracked field, against 0 in bases
  * with no include.
  */
-public abstract class LoadingBaseBinding extends ViewDataBinding {
+public abstract class RecordScreenBaseBinding extends ViewDataBinding {
 	public final LottieAnimationView animLoading;
 	public final FrameLayout frAds;
 	public final ImageView ivFirst;
@@ -23,7 +23,7 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
 	public final AdsShimmerNativeLargeBinding shimmerAds;
 	public final TextView tvTitle;
 
-	public LoadingBaseBinding(Object _bindingComponent, View _root, LottieAnimationView animLoading, FrameLayout frAds, ImageView ivFirst, ImageView ivSecond, ImageView ivPlayOrStop, AdsShimmerNativeLargeBinding shimmerAds, TextView tvTitle) {
+	public RecordScreenBaseBinding(Object _bindingComponent, View _root, LottieAnimationView animLoading, FrameLayout frAds, ImageView ivFirst, ImageView ivSecond, ImageView ivPlayOrStop, AdsShimmerNativeLargeBinding shimmerAds, TextView tvTitle) {
 		super(_bindingComponent, _root, 1);
 		this.animLoading = animLoading;
 		this.frAds = frAds;

@@ -10,7 +10,7 @@ import com.tools.magiceffects.voicechanger.R;
 /**
  * Title layout binding with no variables. Its flag only records whether a binding pass is due.
  */
-public final class TitleBinding extends BaseTitleBinding {
+public final class LoadingDialogBinding extends LoadingDialogBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,11 +24,11 @@ public final class TitleBinding extends BaseTitleBinding {
         sViewsWithIds.put(R.id.tv_title, 1);
     }
 
-    public TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public LoadingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses 2 slots: 0 is the root LinearLayout and 1 is tv_title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tools.magiceffects.voicechanger.R;
 
-public final class SearchBinding extends SearchBaseBinding {
+public final class TextToAudioBinding extends TextToAudioBaseBinding {
   /**
    * Ids fill slots 1 to 7 and the root layout takes slot 0. Slot numbers must match the casts in
    * the constructor below.
@@ -33,12 +33,12 @@ public final class SearchBinding extends SearchBaseBinding {
     viewIdIndex.put(R.id.fr_banner, 7);
   }
 
-  public SearchBinding(DataBindingComponent bindingComponent, View root) {
+  public TextToAudioBinding(DataBindingComponent bindingComponent, View root) {
     // 8 slots: the root at 0 plus seven ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndex));
   }
 
-  private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TextToAudioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. For example, frBanner
     // comes first but is read from slot 7.
     super(bindingComponent, root

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dialog views for cancel and OK. A count of 0 means no observed data.
  */
-public abstract class ConfirmBaseBinding extends ViewDataBinding {
+public abstract class SavingDialogBaseBinding extends ViewDataBinding {
   public final TextView cancelText;
 
   public final TextView okText;
 
-  public ConfirmBaseBinding(Object _bindingComponent, View _root,
+  public SavingDialogBaseBinding(Object _bindingComponent, View _root,
       TextView cancelText, TextView okText) {
     super(_bindingComponent, _root, 0);
     this.cancelText = cancelText;
