@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 
 /**
- * The native ad block of ads_shimmer_native_large as PlayerBinding finds it, child by child. The
+ * The native ad block of ads_shimmer_native_large as VoiceEffectBinding finds it, child by child. The
  * screen uses only the shimmer, which is also the block's root.
  */
 public final class AdLayoutBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tools.magiceffects.voicechanger.R;
 
-public final class RingtoneDialogBinding extends BaseLanguageBinding {
+public final class RingtoneDialogBinding extends RingtoneDialogBaseBinding {
   /**
    * Maps each view id to its slot in the array built by mapBindings. Slot 0 is taken by the root
    * layout.

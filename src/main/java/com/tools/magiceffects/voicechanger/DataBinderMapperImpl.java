@@ -27,7 +27,7 @@ import app.binding.SaveBinding;
 import app.binding.SettingsBinding;
 import app.binding.SplashBinding;
 import app.binding.TextToAudioBinding;
-import app.binding.PlayerBinding;
+import app.binding.VoiceEffectBinding;
 import app.binding.BtsMenuFileBinding;
 import app.binding.DialogConfirmBinding;
 import app.binding.DeleteDialogBinding;
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/activity_voice_effect_0".equals(tag)) {
-            return new PlayerBinding(component, view);
+            return new VoiceEffectBinding(component, view);
           }
           throw new IllegalArgumentException(MessageFormatHelper.format("The tag for activity_voice_effect is invalid. Received: ", tag)
           );

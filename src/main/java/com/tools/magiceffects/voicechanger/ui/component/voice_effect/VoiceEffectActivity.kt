@@ -38,7 +38,7 @@ import com.tools.magiceffects.voicechanger.ui.component.save.SaveActivity
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.background.BackgroundFragment
 import com.tools.magiceffects.voicechanger.ui.component.voice_effect.effect.EffectFragment
 import common.NetworkUtils
-import app.binding.PlayerBaseBinding
+import app.binding.VoiceEffectBaseBinding
 import extensions.hide
 import extensions.setOnClick
 import extensions.show
@@ -56,7 +56,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class VoiceEffectActivity :
-    Hilt_VoiceEffectActivity<PlayerBaseBinding>(), NativeAdListener {
+    Hilt_VoiceEffectActivity<VoiceEffectBaseBinding>(), NativeAdListener {
 
     private var rate: Float = 0f
     private var pitch = 0

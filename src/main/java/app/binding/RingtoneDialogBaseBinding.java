@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Exposes three radio buttons and two text views. No observable fields are tracked, so 0 is passed
  * up.
  */
-public abstract class BaseLanguageBinding extends ViewDataBinding {
+public abstract class RingtoneDialogBaseBinding extends ViewDataBinding {
     public final RadioButton rbAlarm;
     public final RadioButton rbNotification;
     public final RadioButton rbRingtone;
     public final TextView tvCancel;
     public final TextView tvSave;
 
-    public BaseLanguageBinding(Object _bindingComponent, View _root, RadioButton rbAlarm, RadioButton rbNotification, RadioButton rbRingtone, TextView tvCancel, TextView tvSave) {
+    public RingtoneDialogBaseBinding(Object _bindingComponent, View _root, RadioButton rbAlarm, RadioButton rbNotification, RadioButton rbRingtone, TextView tvCancel, TextView tvSave) {
         super(_bindingComponent, _root, 0);
         this.rbAlarm = rbAlarm;
         this.rbNotification = rbNotification;

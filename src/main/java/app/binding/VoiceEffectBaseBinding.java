@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Player screen views, set once by the subclass constructor. adLayout is a nested binding rather
  * than a plain view.
  */
-public abstract class PlayerBaseBinding extends ViewDataBinding {
+public abstract class VoiceEffectBaseBinding extends ViewDataBinding {
   public final FrameLayout headerFrame;
 
   public final FrameLayout bannerFrame;
@@ -34,7 +34,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
   public final AppCompatSeekBar seekBar;
 
   /**
-   * Null when PlayerBinding finds its slot 2 empty. Otherwise every child view of the ad block was
+   * Null when VoiceEffectBinding finds its slot 2 empty. Otherwise every child view of the ad block was
    * found.
    */
   public final AdLayoutBinding adLayout;
@@ -49,7 +49,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
-  public PlayerBaseBinding(Object _bindingComponent, View _root,
+  public VoiceEffectBaseBinding(Object _bindingComponent, View _root,
       FrameLayout headerFrame, FrameLayout bannerFrame, TextView saveText, ImageView backIcon,
       ImageView playPauseIcon, ImageView volumeIcon, RelativeLayout tapOneLayout,
       RelativeLayout tapTwoLayout, AppCompatSeekBar seekBar, AdLayoutBinding adLayout,

@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.tools.magiceffects.voicechanger.R;
 
-public final class PlayerBinding extends PlayerBaseBinding {
+public final class VoiceEffectBinding extends VoiceEffectBaseBinding {
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -46,12 +46,12 @@ public final class PlayerBinding extends PlayerBaseBinding {
     viewIdIndex.put(R.id.ic_save, 18);
   }
 
-  public PlayerBinding(DataBindingComponent bindingComponent, View root) {
+  public VoiceEffectBinding(DataBindingComponent bindingComponent, View root) {
     // 19 slots: the root at 0 plus slots 1 to 18. A new id needs a new slot and a larger count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdIndex));
   }
 
-  private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private VoiceEffectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. Slot 2 is passed to
     // bindAdLayout rather than cast, so it becomes a nested binding.
     super(bindingComponent, root
