@@ -64,9 +64,9 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<AudioItem> arrayList = new ArrayList<AudioItem>();
         // str is only the message for the null check on the volume URI.
-        String str = Build.VERSION.SDK_INT >= 29 ? "{\n            MediaStore\u2026OLUME_EXTERNAL)\n        }" : "{\n            MediaStore\u2026NAL_CONTENT_URI\n        }";
+        String str = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "{\n            MediaStore\u2026OLUME_EXTERNAL)\n        }" : "{\n            MediaStore\u2026NAL_CONTENT_URI\n        }";
 
-        Uri contentUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        Uri contentUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Audio.Media.getContentUri("external") : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         Intrinsics.checkNotNullExpressionValue(contentUri, str);
         final String[] projection = new String[]{"_id","_data","duration", "_display_name", "_size", "date_modified", "artist"};
 
@@ -76,7 +76,7 @@ public final class LoadAudioListFromDevice extends SuspendLambda implements Func
             // Above API 29 the Bundle query sorts newest first. Otherwise rows come by
             // date_modified ascending. On API 29 this branch still uses the volume URI chosen
             // above.
-            if (Build.VERSION.SDK_INT>29) {
+            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.Q) {
                 Bundle args = new Bundle();
                 args.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[] { MediaStore.MediaColumns.DATE_MODIFIED });
                 args.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);

@@ -81,7 +81,7 @@ public final class LoadFolderAudioList extends SuspendLambda implements Function
         try {
             // Above API 29 results are newest by date_modified. Otherwise they are sorted by _id
             // descending. API 29 uses the volume URI with the legacy sort.
-            if (Build.VERSION.SDK_INT>29) {
+            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.Q) {
                 ContentResolver context_content= context.getContentResolver();
                 Bundle args = new Bundle();
                 args.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[] { MediaStore.MediaColumns.DATE_MODIFIED });

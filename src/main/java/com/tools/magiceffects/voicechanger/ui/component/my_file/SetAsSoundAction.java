@@ -44,7 +44,7 @@ public final class SetAsSoundAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RingtoneType ringtoneType = (RingtoneType) obj;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Without WRITE_SETTINGS access, the user is sent to the system screen to grant it.
             // Nothing is set on this call, so the user has to choose the action again afterwards.
             if (!Settings.System.canWrite(this.activity)) {
@@ -81,7 +81,7 @@ public final class SetAsSoundAction extends Lambda implements Function1 {
                 String str = context.getString(R.string.successful);
                 // Below API 29 the existing file is registered by its path in _data. From API 29
                 // on, a new MediaStore entry is created and the file's bytes are copied into it.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     try {
                         contentValues.put("_data", file.getAbsolutePath());
                         Uri contentUriForPath = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
@@ -186,7 +186,7 @@ public final class SetAsSoundAction extends Lambda implements Function1 {
                 contentValues2.put("is_alarm", (Boolean) true);
             }
             String str2 = context2.getString(R.string.successful);
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     contentValues2.put("_data", file2.getAbsolutePath());
                     Uri contentUriForPath3 = MediaStore.Audio.Media.getContentUriForPath(file2.getAbsolutePath());
