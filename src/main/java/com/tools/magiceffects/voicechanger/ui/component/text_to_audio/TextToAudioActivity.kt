@@ -26,10 +26,6 @@ import java.util.Calendar
 import java.util.Locale
 
 class TextToAudioActivity : BaseBindingActivity<TextToAudioBaseBinding>() {
-    companion object {
-        const val defaultIndex = 0
-    }
-
     var tts: TextToSpeech? = null
     var stopRequested = false
     @JvmField
