@@ -68,7 +68,7 @@ class VoiceEffectActivity :
      * Raw resource id of the chosen background track; -1 means none, and every play, pause and
      * merge step checks for it.
      */
-    private var pathBackgroundAudio = -1
+    private var backgroundSound = -1
     private lateinit var myPagerAdapter: MyPagerAdapter
     private var pathAudio = ""
     private var isPlaying = true
@@ -376,7 +376,7 @@ class VoiceEffectActivity :
         try {
             vCM.getDBMedia().pauseAudio()
             mBinding.playPauseIcon.setImageResource(R.drawable.ic_play_30)
-            if (pathBackgroundAudio != -1) {
+            if (backgroundSound != -1) {
                 pauseBackgroundAudio()
             }
         } catch (e: Exception) {
@@ -395,7 +395,7 @@ class VoiceEffectActivity :
     }
 
     /**
-     * Unlike resetAudio, this keeps pathBackgroundAudio, so the next play resumes the background
+     * Unlike resetAudio, this keeps backgroundSound, so the next play resumes the background
      * too.
      */
     private fun pauseMedia() {
@@ -419,8 +419,8 @@ class VoiceEffectActivity :
             if (vCM.getDBMedia().getCurrrentPostion() == 0) {
                 mBinding.startText.text = "00:00"
             }
-            if (pathBackgroundAudio != -1) {
-                playBackgroundAudio(pathBackgroundAudio)
+            if (backgroundSound != -1) {
+                playBackgroundAudio(backgroundSound)
             }
             updateSeekBar()
         } catch (e: Exception) {
@@ -431,7 +431,7 @@ class VoiceEffectActivity :
     private fun resetAudio() {
         try {
             pauseBackgroundAudio()
-            pathBackgroundAudio = -1
+            backgroundSound = -1
             // setStreamMute acts on the device-wide music stream, so leaving the screen always
             // unmutes it rather than leaving other apps silent.
             onOffVolume(false)
@@ -451,19 +451,19 @@ class VoiceEffectActivity :
     }
 
     /**
-     * path is a raw resource id. The previous player is stopped and released first so only one
+     * sound is a raw resource id. The previous player is stopped and released first so only one
      * background plays; the new one loops at volumeBg. If create returns null, the safe calls skip
      * the rest.
      */
-    fun playBackgroundAudio(path: Int) {
-        pathBackgroundAudio = path
+    fun playBackgroundAudio(sound: Int) {
+        backgroundSound = sound
         try {
             val mp = mediaPlayer
             if (mp != null) {
                 mp.stop()
                 mp.release()
             }
-            mediaPlayer = if (path == -1) null else MediaPlayer.create(this, path)
+            mediaPlayer = if (sound == -1) null else MediaPlayer.create(this, sound)
             mediaPlayer?.setVolume(volumeBg, volumeBg)
             mediaPlayer?.isLooping = true
             mediaPlayer?.start()
@@ -490,8 +490,8 @@ class VoiceEffectActivity :
             // Max and progress both use the engine's own units, so the bar needs no conversion.
             mBinding.seekBar.max = vCM.getDBMedia().getDuration()
             mBinding.playPauseIcon.setImageResource(R.drawable.ic_pause_30)
-            if (pathBackgroundAudio != -1) {
-                playBackgroundAudio(pathBackgroundAudio)
+            if (backgroundSound != -1) {
+                playBackgroundAudio(backgroundSound)
             }
             // The background starts before the effect so both begin together.
             vCM.playEffect(indexEffect)
@@ -588,8 +588,8 @@ class VoiceEffectActivity :
      * the effect file itself is scanned and the save screen follows.
      */
     internal fun mergeAudio(pathEffect: String, name: String) {
-        Log.d("VoiceEffectActivity", "mergeAudio: $pathBackgroundAudio")
-        if (pathBackgroundAudio != -1) {
+        Log.d("VoiceEffectActivity", "mergeAudio: $backgroundSound")
+        if (backgroundSound != -1) {
             val source1Uri: Uri = Uri.fromFile(File(pathEffect))
             val metaRetriever = MediaMetadataRetriever()
             metaRetriever.setDataSource(this, source1Uri)
@@ -603,7 +603,7 @@ class VoiceEffectActivity :
             val packageName: String = getPackageName()
             val uri =
                 Uri.parse(
-                    "android.resource://$packageName/$pathBackgroundAudio"
+                    "android.resource://$packageName/$backgroundSound"
                 )
             // The same retriever reads the second source before being released.
             metaRetriever.setDataSource(this, uri)
