@@ -126,7 +126,7 @@ class TextToAudioActivity : BaseBindingActivity<TextToAudioBaseBinding>() {
                     val params = Bundle()
                     params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
                     tts?.language = Locale(language)
-                    // Queue mode 0 is QUEUE_FLUSH, so new text replaces anything still queued.
+                    // QUEUE_FLUSH: new text replaces anything still queued.
                     tts?.speak(text, TextToSpeech.QUEUE_FLUSH, params, utteranceId)
                     tts?.setOnUtteranceProgressListener(TtsUtteranceListener(this))
                 } else {

@@ -36,7 +36,6 @@ public final class TtsProgressListener extends UtteranceProgressListener {
                     new Pair<>("EXTRA_PATH_AUDIO", audioFile.getAbsolutePath())
             ), activity.resultLauncher);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, activity.getString(R.string.error_create_file_tts), Toast.LENGTH_SHORT).show();
         }
         // Loading is hidden on every outcome, success or failure.
